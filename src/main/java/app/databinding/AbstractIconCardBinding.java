@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base for a card holding one icon. Subclasses supply both views.
+ */
+public abstract class AbstractIconCardBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final ImageView icon;
+
+    public final MaterialCardView card;
+
+    static {
+        // Matches the 0 passed to the super constructor below.
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public AbstractIconCardBinding(Object _bindingComponent, View _root
+                                      , ImageView icon
+                                      , MaterialCardView card
+                                      ) {
+        super(0, _root, _bindingComponent);
+        this.icon = icon;
+        this.card = card;
+    }
+}

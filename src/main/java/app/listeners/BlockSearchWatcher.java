@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.lanvavel.gecmisi.detectivestudio.activities.BlockNotificationActivity;
+
+import app.notifications.ui.BlockedAppsAdapter;
+import app.databinding.BlockNotificationBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Filters the app list as the search text changes, and shows the clear button only while the field
+ * has text.
+ */
+public final class BlockSearchWatcher implements TextWatcher {
+    public final BlockNotificationActivity activity;
+
+    public BlockSearchWatcher(BlockNotificationActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * All work happens here, after the edit, when the field already holds its final text.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        BlockNotificationBinding binding = this.activity.binding;
+        Intrinsics.checkNotNull(binding);
+        CharSequence text = binding.searchInput.getText();
+        Intrinsics.checkNotNull(text);
+        if (text.length() == 0) {
+            BlockNotificationBinding binding2 = this.activity.binding;
+            Intrinsics.checkNotNull(binding2);
+            // 8 is View.GONE, so an empty field hides the button; the 0 below is View.VISIBLE.
+            binding2.clearButton.setVisibility(8);
+        } else {
+            BlockNotificationBinding binding3 = this.activity.binding;
+            Intrinsics.checkNotNull(binding3);
+            binding3.clearButton.setVisibility(0);
+        }
+        BlockNotificationActivity blockNotificationActivity = this.activity;
+        BlockedAppsAdapter blockedAppsAdapter = blockNotificationActivity.notificationAdapter;
+        BlockNotificationBinding binding4 = blockNotificationActivity.binding;
+        Intrinsics.checkNotNull(binding4);
+        // An empty query is passed on too, so clearing the field also runs the filter.
+        blockedAppsAdapter.filter(String.valueOf(binding4.searchInput.getText()));
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

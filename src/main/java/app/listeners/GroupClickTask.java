@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity;
+
+import app.notifications.ui2.NotificationOptionsDialog;
+import model.NotificationGroup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * When a group is tapped, opens the options dialog for that group.
+ */
+public final class GroupClickTask extends Lambda implements Function1 {
+    public final GroupNotificationsActivity activity;
+
+    public GroupClickTask(GroupNotificationsActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NotificationGroup notificationGroup = (NotificationGroup) obj;
+        Intrinsics.checkNotNullParameter(notificationGroup, "it");
+        NotificationOptionsDialog notificationOptionsDialog = new NotificationOptionsDialog();
+        notificationOptionsDialog.model = notificationGroup;
+        // The pending result carries the same group, so the preview it opens shows the group that
+        // was tapped; both dialogs use the same tag.
+        notificationOptionsDialog.pendingResult = new ThemeDialogTask(notificationGroup, this.activity);
+        notificationOptionsDialog.S(this.activity.y(), "dialogThemeFragment");
+        return Unit.INSTANCE;
+    }
+}

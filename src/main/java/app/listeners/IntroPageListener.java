@@ -1,0 +1,23 @@
+package app.listeners;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanvavel.gecmisi.detectivestudio.activities.IntroductionActivity;
+
+public final class IntroPageListener extends ViewPager2.e_2 {
+    public final IntroductionActivity activity;
+
+    public IntroPageListener(IntroductionActivity introductionActivity) {
+        this.activity = introductionActivity;
+    }
+
+    @Override
+    public final void c(int i) {
+        // On the last intro page the button reads Get Started; every other page shows Next.
+        if (i == this.activity.pageImages.size() - 1) {
+            this.activity.getBinding().nextButton.setText("Get Started");
+        } else {
+            this.activity.getBinding().nextButton.setText("Next");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity;
+
+import app.notifications.ui2.NotificationPreviewDialog;
+import model.NotificationGroup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens a preview dialog for one notification group under the dialogThemeFragment tag.
+ */
+public final class ThemeDialogTask extends Lambda implements Function0 {
+    public final NotificationGroup group;
+    public final GroupNotificationsActivity activity;
+
+    public ThemeDialogTask(NotificationGroup group, GroupNotificationsActivity activity) {
+        super(0);
+        this.group = group;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new dialog for the group given at construction.
+        NotificationPreviewDialog notificationPreviewDialog = new NotificationPreviewDialog(this.group);
+        notificationPreviewDialog.S(this.activity.y(), "dialogThemeFragment");
+        return Unit.INSTANCE;
+    }
+}

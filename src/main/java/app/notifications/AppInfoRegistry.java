@@ -1,0 +1,85 @@
+package app.notifications;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model.AppInfo;
+
+/**
+ * Static registry of installed apps keyed by package name, plus the listeners waiting for loading
+ * to finish.
+ */
+public final class AppInfoRegistry
+{
+    public static final HashMap<String, AppInfo> appInfoMap;
+
+    public static boolean loaded;
+
+    static {
+        appInfoMap = new HashMap<>();
+    }
+
+    /**
+     * A listener added after loading finished is called at once on the caller's thread; one added
+     * earlier is run later by ListenerDispatchTask.
+     */
+    public static void addLoadListener(AppLoadListener listener) {
+        loadListeners.add(listener);
+        if (loaded)
+            listener.onLoaded();
+    }
+
+    public static final ArrayList<AppLoadListener> loadListeners = new ArrayList<>();
+
+    public interface AppLoadListener {
+        void onLoaded();
+    }
+    public static final class AppInfoLoadTask implements Runnable
+    {
+        public static int taskCount;
+        public static int completedCount;
+        public final List<PackageInfo> packages;
+        public final PackageManager packageManager;
+        public final y6.l<Boolean, p6.f_2> onFinished;
+
+        /**
+         * Each constructed task raises taskCount, so all tasks must exist before the first one
+         * finishes, or completion is reported early.
+         */
+        public AppInfoLoadTask(List bunchOfApps, PackageManager packageManager, LoadCompletionHandler onFinished)
+        {
+            this.packages = bunchOfApps;
+            this.packageManager = packageManager;
+            this.onFinished = onFinished;
+            taskCount++;
+        }
+
+        public final void run()
+        {
+            Iterator iterator = this.packages.iterator();
+            while (iterator.hasNext())
+            {
+                PackageInfo app = (PackageInfo)iterator.next();
+                AppInfo appInfo = new AppInfo();
+                int uid = app.applicationInfo.uid;
+                appInfo.packageName = app.applicationInfo.packageName;
+                appInfo.label = app.applicationInfo.loadLabel(this.packageManager).toString();
+                int flags = app.applicationInfo.flags;
+                appInfo.icon = app.applicationInfo.loadIcon(this.packageManager);
+
+                HashMap map = AppInfoRegistry.appInfoMap;
+                String str = app.applicationInfo.packageName;
+                // A package seen twice keeps the last AppInfo written.
+                map.put(str, appInfo);
+            }
+            // Report whether this was the last of the started tasks.
+            int completed = ++completedCount;
+            this.onFinished.i(Boolean.valueOf(completed == taskCount));
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package app.notifications.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+import app.databinding.AppInfoBaseBinding;
+
+import app.notifications.AppInfoRegistry;
+import app.notifications.DateFormats;
+import app.notifications.PreferenceStore;
+
+import app.notifications.model.AppInfo;
+import app.notifications.model.NotificationGroup;
+
+/**
+ * Binds rows from a cursor with a fixed column order: 0 id, 1 title, 2 package, 3 message, 4 post
+ * time, 5 big picture, 6 small icon, 7 large icon, 8–13 extra texts.
+ */
+public final class NotificationAdapter extends RecyclerView.Adapter {
+    public String searchQuery;
+    public int accentColor;
+    public Cursor cursor;
+    public AppInfoBaseBinding binding;
+    public final SimpleDateFormat fullDateFormat;
+    public final SimpleDateFormat dayFormat;
+    /**
+     * Per position, the date shown as a day header, or null when the row shares its day with the
+     * row above.
+     */
+    public final HashMap<Integer, Date> dateShownMap = new HashMap();
+    public y6.l<? super NotificationGroup, p6.f_2> itemClickListener;
+
+    public final static class NotificationViewHolder extends RecyclerView.ViewHolder {
+        public final AppInfoBaseBinding binding;
+
+        public NotificationViewHolder(AppInfoBaseBinding appInfoBaseBinding) {
+            super(appInfoBaseBinding.O);
+            this.binding = appInfoBaseBinding;
+        }
+    }
+
+    /**
+     * Locale.ENGLISH keeps month names independent of the device language. An empty query means
+     * plain, unhighlighted text.
+     */
+    public NotificationAdapter() {
+        this.fullDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+        this.dayFormat = new SimpleDateFormat("dd", Locale.ENGLISH);
+        this.searchQuery = "";
+    }
+
+    @Override
+    public int getItemCount() {
+        // With no cursor yet, the list is empty instead of failing.
+        int i = 0;
+        if (cursor != null)
+            i = cursor.getCount();
+        return i;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
+        Bitmap bitmap1;
+        Bitmap bitmap;
+        byte[] byteArray1;
+        Bitmap bitmap2;
+        byte[] byteArray2;
+        byte[] byteArray3;
+
+        NotificationViewHolder holder = (NotificationViewHolder) b0Var;
+        // If the cursor can't move to this position, the holder keeps whatever it showed before.
+        if (cursor != null && cursor.moveToPosition(i)) {
+            Cursor cursor2 = cursor;
+            NotificationGroup notification = new NotificationGroup();
+            notification.id = cursor2.getLong(0);
+            String string = cursor2.getString(1);
+            notification.title = string;
+            String string2 = cursor2.getString(3);
+            notification.message = string2;
+            String string3 = cursor2.getString(2);
+            notification.packageName = string3;
+            notification.postTime = cursor2.getLong(4);
+            // Image columns may be NULL and are decoded only when present. BitmapFactory also
+            // returns null for bytes it can't decode, so every image field may be null.
+            if (cursor2.isNull(5)) {
+                byteArray2 = null;
+            } else {
+                byteArray2 = cursor2.getBlob(5);
+            }
+            if (byteArray2 == null) {
+                bitmap1 = null;
+            } else {
+                bitmap1 = BitmapFactory.decodeByteArray(byteArray2, 0, byteArray2.length);
+            }
+            notification.bigPicture = bitmap1;
+            if (cursor2.isNull(6)) {
+                byteArray3 = null;
+            } else {
+                byteArray3 = cursor2.getBlob(6);
+            }
+            if (byteArray3 == null) {
+                bitmap = null;
+            } else {
+                bitmap = BitmapFactory.decodeByteArray(byteArray3, 0, byteArray3.length);
+            }
+            notification.smallIcon = bitmap;
+            if (cursor2.isNull(7)) {
+                byteArray1 = null;
+            } else {
+                byteArray1 = cursor2.getBlob(7);
+            }
+            if (byteArray1 == null) {
+                bitmap2 = null;
+            } else {
+                bitmap2 = BitmapFactory.decodeByteArray(byteArray1, 0, byteArray1.length);
+            }
+            notification.largeIcon = bitmap2;
+            String string4 = cursor2.getString(8);
+            notification.bigText = string4;
+            String string5 = cursor2.getString(9);
+            notification.bigTitle = string5;
+            String string6 = cursor2.getString(10);
+            notification.extraText = string6;
+            String string7 = cursor2.getString(11);
+            notification.infoText = string7;
+            String string8 = cursor2.getString(12);
+            notification.subText = string8;
+            String string9 = cursor2.getString(13);
+            notification.summaryText = string9;
+
+            String query = this.searchQuery;
+            int color = this.accentColor;
+            AppInfo appInfo = (AppInfo) AppInfoRegistry.appInfoMap.get(notification.packageName);
+            Context context = holder.binding.O.getContext();
+            PreferenceStore preferences = new PreferenceStore(context);
+            // An empty query sets plain text. Otherwise both texts go through the same query and
+            // accent color.
+            if (query.length() == 0) {
+                holder.binding.tvTitle.setText(notification.title);
+                holder.binding.tvMsg.setText(notification.message);
+            } else {
+                androidx.activity.j_2.I(holder.binding.tvTitle, notification.title, query, color);
+                androidx.activity.j_2.I(holder.binding.tvMsg, notification.message, query, color);
+            }
+            // With the smart filter on, a title that only repeats the app name is hidden.
+            holder.binding.tvTitle.setVisibility(preferences.getBoolean("pref_smart_filter", false)
+                    && z6.h_2.a(notification.title, appInfo != null ? appInfo.label : null) ? 8 : 0);
+            // 8 and 0 are View.GONE and View.VISIBLE. An empty title is hidden even when the
+            // smart-filter check left it visible.
+            if (notification.title.length() == 0) {
+                holder.binding.tvTitle.setVisibility(8);
+            }
+            holder.binding.tvMsg.setVisibility(notification.message.length() == 0 ? 8 : 0);
+            // Each image view is set shown or hidden on every bind, so a reused holder never keeps
+            // another row's image.
+            if (notification.largeIcon != null) {
+                holder.binding.ivLargeIcon.setImageBitmap(notification.largeIcon);
+                holder.binding.ivLargeIcon.setVisibility(0);
+            } else {
+                holder.binding.ivLargeIcon.setVisibility(8);
+            }
+            // Big pictures show only when PREF_SHOW_IMAGE is on (the default is true) and the row
+            // has one.
+            if (preferences.getBoolean("PREF_SHOW_IMAGE", true)) {
+                if (notification.bigPicture != null) {
+                    holder.binding.ivBigPicture.setImageBitmap(notification.bigPicture);
+                    holder.binding.ivBigPicture.setVisibility(0);
+                } else {
+                    holder.binding.ivBigPicture.setVisibility(8);
+                }
+            } else {
+                holder.binding.ivBigPicture.setVisibility(8);
+            }
+            holder.binding.tvAppName.setText(appInfo != null ? appInfo.label : null);
+            String format = DateFormats.dateFormat.format(Long.valueOf(notification.postTime));
+            holder.binding.tvTime.setText(format);
+            Drawable appIcon = appInfo != null ? appInfo.icon : null;
+            // Apps missing from AppInfoRegistry get the generic ic_android drawable.
+            if (appIcon == null) {
+                appIcon = z.a_2.b_2.b(holder.binding.tvAppName.getContext(), R.drawable.ic_android);
+            }
+            holder.binding.ivAppIcon.setImageDrawable(appIcon);
+            holder.itemView.setOnClickListener(new ItemActionClickListener(this, notification, 0));
+
+            // A date header is shown only when the previous item was posted on another day.
+            Date date = new Date(notification.postTime);
+            // Steps the cursor back one row to read the previous post time, leaving the cursor on
+            // that row. Days are compared by their "dd MMM yyyy" text, so 10:00 and 23:00 on the
+            // same date match and get no header.
+            if (i != 0) {
+                this.cursor.move(-1);
+                long j = this.cursor.getLong(4);
+                if (z6.h_2.a(this.fullDateFormat.format(date), this.fullDateFormat.format(new Date(j)))) {
+                    this.dateShownMap.put(i, null);
+                } else {
+                    this.dateShownMap.put(i, date);
+                }
+            } else {
+                // The first row always gets a header.
+                this.dateShownMap.put(i, date);
+            }
+            Date dateShowner = this.dateShownMap.get(i);
+            if (dateShowner != null) {
+                holder.binding.subtitle.setText((CharSequence) this.fullDateFormat.format(dateShowner));
+                holder.binding.subtitle.setVisibility(0);
+                holder.binding.divider.setVisibility(0);
+            } else {
+                holder.binding.subtitle.setVisibility(8);
+                holder.binding.divider.setVisibility(8);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(RecyclerView parent) {
+        AppInfoBaseBinding inflate = AppInfoBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        this.binding = inflate;
+        Context context = inflate.O.getContext();
+        TypedValue typedValue = new TypedValue();
+        // The theme's colorPrimary is read each time a holder is created and used as the highlight
+        // color.
+        context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
+        this.accentColor = typedValue.data;
+        AppInfoBaseBinding appInfoBaseBinding = this.binding;
+        return new NotificationViewHolder(appInfoBaseBinding);
+    }
+
+    /**
+     * Replaces the cursor and redraws every row. The previous cursor is not closed here, so its
+     * owner must close it.
+     */
+    public final void swapCursor(Cursor cursor) {
+        this.cursor = cursor;
+        notifyDataSetChanged();
+    }
+}

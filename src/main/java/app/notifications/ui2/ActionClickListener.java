@@ -1,0 +1,95 @@
+package app.notifications.ui2;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.w_2;
+
+import com.lanvavel.gecmisi.detectivestudio.services.NotificationService;
+
+import compat.ContextSupport;
+import model.NotificationGroup;
+
+public final class ActionClickListener implements View.OnClickListener {
+	public final int action;
+	public final NotificationOptionsDialog owner;
+	
+	public ActionClickListener(NotificationOptionsDialog owner, int action) {
+		this.action = action;
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onClick(View it) {
+		try {
+			switch (action) {
+				// Action 0 closes the dialog and opens the group's app. No model, package, host or
+				// PackageManager, or no launchable activity, all fall through to the toast.
+				case 0: {
+					NotificationOptionsDialog dialog = owner;
+					dialog.P(false, false);
+					NotificationGroup group = dialog.model;
+					Intent intent = null;
+					if (group != null) {
+						String packageName = group.packageName;
+						if (packageName != null) {
+							w_2 host = dialog.D;
+							Context context = host == null ? null : (r_2) host.k;
+							if (context != null) {
+								PackageManager pkg = context.getPackageManager();
+								if (pkg != null) {
+									// Returns null when the package has no launcher activity.
+									intent = pkg.getLaunchIntentForPackage(packageName);
+								}
+							}
+						}
+					}
+					if (intent != null) {
+						w_2 host = dialog.D;
+						if (host == null) {
+							// The host is checked again because it may be null here even after the
+							// lookup above.
+							throw new IllegalStateException("Fragment " + dialog + " not attached to Activity");
+						}
+						Context ctx = host.l;
+						ContextSupport.Impl.startActivity(ctx, intent, null);
+					} else {
+						// Duration 1 is Toast.LENGTH_LONG.
+						Toast.makeText(dialog.J(), "There is no package available in android", 1).show();
+					}
+					return;
+				}
+				// Any other action sends the group's content intent and leaves the dialog open.
+				default: {
+					NotificationOptionsDialog dialog = owner;
+					NotificationGroup group = dialog.model;
+					if (group != null) {
+						PendingIntent pendingIntent = NotificationService.Companion.getContentIntent(group);
+						if (pendingIntent != null) {
+							// send() can throw the checked PendingIntent.CanceledException. The
+							// catch below rethrows it unwrapped.
+							pendingIntent.send();
+						}
+					}
+					return;
+				}
+			}
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	/** Rethrows the given throwable without declaring it. */
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		// The cast is unchecked after erasure, so the original throwable propagates unchanged.
+		// This method never returns normally.
+		throw (T) thrown;
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.lanvavel.gecmisi.detectivestudio.activities;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
+
+import app.notifications.ui2.InputDialog;
+import app.notifications.ui2.SelectAppsDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the submitted group name. An empty name or an existing group only shows a toast; a new
+ * name opens app selection.
+ */
+public final class FavouritesActivity$InputListener
+implements InputDialog.InputListener {
+    public final FavouritesActivity this$0;
+    public final InputDialog val$dialog;
+
+    public FavouritesActivity$InputListener(FavouritesActivity activity, InputDialog inputDialog) {
+        this.this$0 = activity;
+        this.val$dialog = inputDialog;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onSubmit(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Context context;
+        int messageId;
+        if (text.length() == 0) {
+            context = this.this$0;
+            messageId = R.string.addgrubfavori2;
+        } else {
+            // Nothing is stored at this point. The group is written only after apps are picked, in
+            // FavouritesActivity$AppsListener, which receives the name.
+            if (!this.this$0.dbHelper.groupExists(text)) {
+                SelectAppsDialog selectAppsDialog = new SelectAppsDialog();
+                selectAppsDialog.show(this.this$0.getSupportFragmentManager(), "SelectAppsDialog");
+                selectAppsDialog.listener = new FavouritesActivity$AppsListener(this.this$0, this.val$dialog, text);
+                // Returns early, so no toast is shown when a new name leads to app selection.
+                return;
+            }
+            context = this.this$0;
+            messageId = R.string.groupxxx;
+        }
+        Toast.makeText(context, context.getString(messageId), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,44 @@
+package com.solratec.notification4u;
+
+import a.b.f.a_2;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.onesignal.OneSignal;
+
+public class MyApplication extends Application {
+
+    private static MyApplication instance;
+
+    /**
+     * A singleton instance of the application class for easy access in other places
+     */
+    public MyApplication() {
+        // Set as soon as the object is constructed, so getInstance is non-null even before
+        // onCreate runs.
+        instance = this;
+    }
+
+    public static synchronized   MyApplication getInstance(){return instance;}
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        a_2.c(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Installed before the push setup below, so uncaught failures during that setup also reach
+        // this handler.
+        Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler());
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.a(true);
+        builder.a();
+        instance = this;
+
+    }
+
+}
