@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 
-import g7.g_2;
 
 /**
  * SQLite helper, schema version 1, for saved notifications, excluded packages, groups and group
@@ -128,7 +127,7 @@ public final class NotificationDatabase extends SQLiteOpenHelper
      */
     public final boolean groupExists(String text) {
         // Escape single quotes for the SQL string literal.
-        text = g_2.t0(text, "'", "''");
+        text = text.replace("'", "''");
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery = "SELECT * FROM " + this.groupTable + " WHERE " + this.groupNameColumn + "='" + text + '\'';
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -201,7 +200,7 @@ public final class NotificationDatabase extends SQLiteOpenHelper
      * Package names of the group's member rows; an empty list for an unknown group.
      */
     public final ArrayList<String> getGroupPackageNames(String name) {
-        name = g_2.t0(name, "'", "''");
+        name = name.replace("'", "''");
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery = "SELECT * FROM " + this.groupAppsTable + " WHERE " + this.groupNameColumn + "='" + name + '\'';
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -264,7 +263,7 @@ public final class NotificationDatabase extends SQLiteOpenHelper
      * cursor.
      */
     public final Cursor queryNotificationsByGroup(String name) {
-        name = g_2.t0(name, "'", "''");
+        name = name.replace("'", "''");
         String selectQuery = "SELECT * FROM " + this.notificationTable + " WHERE " + this.packageNameColumn + " IN (SELECT " + this.packageNameColumn + " FROM " + this.groupAppsTable + " WHERE " + this.groupNameColumn + "=\'" + name + "\') ORDER BY " + this.postTimeColumn + " DESC";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
