@@ -1,6 +1,6 @@
 package com.solratec.notification4u;
 
-import a.b.f.a_2;
+import androidx.multidex.MultiDex;
 
 import android.app.Application;
 import android.content.Context;
@@ -24,7 +24,7 @@ public class MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.c(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -35,8 +35,8 @@ public class MyApplication extends Application {
         Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler());
         OneSignal.Builder builder = OneSignal.startInit(this);
         builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        builder.a(true);
-        builder.a();
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
         instance = this;
 
     }
