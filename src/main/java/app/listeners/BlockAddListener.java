@@ -7,7 +7,7 @@ import com.lanvavel.gecmisi.detectivestudio.activities.BlockNotificationActivity
 
 import app.notifications.ui.BlockedAppsAdapter;
 import app.notifications.ui.BlockedItemsAdapter;
-import model.AppInfo;
+import app.notifications.model.AppInfo;
 import app.notifications.NotificationDatabase;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class BlockAddListener implements BlockedAppsAdapter.BlockItemListe
     }
 
     @Override
-    public final void onAdd(AppInfo appInfo) {
+    public final void onItemAdded(AppInfo appInfo) {
         NotificationDatabase notificationDatabase = this.dbHelper;
         String packageName = appInfo.packageName;
         Intrinsics.checkNotNull(packageName);
@@ -52,7 +52,7 @@ public final class BlockAddListener implements BlockedAppsAdapter.BlockItemListe
     }
 
     @Override
-    public final void onRemove(AppInfo appInfo) {
+    public final void onItemRemoved(AppInfo appInfo) {
         String packageName = appInfo.packageName;
         Intrinsics.checkNotNull(packageName);
         this.dbHelper.removeException(packageName);

@@ -4,7 +4,7 @@ import com.lanvavel.gecmisi.detectivestudio.activities.BlockNotificationActivity
 
 import app.notifications.ui.BlockedAppsAdapter;
 import app.notifications.ui.BlockedItemsAdapter;
-import model.AppInfo;
+import app.notifications.model.AppInfo;
 import app.notifications.NotificationDatabase;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class BlockRemoveListener implements BlockedItemsAdapter.BlockedIte
     }
 
     @Override
-    public final void onDelete(AppInfo appInfo) {
+    public final void onRemove(AppInfo appInfo) {
         NotificationDatabase notificationDatabase = this.dbHelper;
         String packageName = appInfo.packageName;
         Intrinsics.checkNotNull(packageName);
@@ -34,10 +34,10 @@ public final class BlockRemoveListener implements BlockedItemsAdapter.BlockedIte
         blockedAppsAdapter.getClass();
         // The position is found by AppInfo equality, not by package name.
         int indexOf = blockedAppsAdapter.items.indexOf(appInfo);
-        ArrayList<String> arrayList = blockedAppsAdapter.blockedNames;
+        ArrayList<String> arrayList = blockedAppsAdapter.selectedPackages;
         String blockedName = appInfo.packageName;
         Intrinsics.checkNotNull(blockedName);
-        // Removes by value, since blockedNames holds strings; a name that is absent leaves the
+        // Removes by value, since selectedPackages holds strings; a name that is absent leaves the
         // list unchanged.
         arrayList.remove(blockedName);
 

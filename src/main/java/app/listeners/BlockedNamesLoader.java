@@ -43,8 +43,8 @@ public final class BlockedNamesLoader implements AppInfoRegistry.AppLoadListener
             List<String> blockedNames = new ArrayList<String>();
 
             // Only column 0 of each row is read, so the name must be the first column of
-            // EXCEPTION_TABLE.
-            String selectQuery = "SELECT * FROM " + db.EXCEPTION_TABLE;
+            // exceptionTable.
+            String selectQuery = "SELECT * FROM " + db.exceptionTable;
 
             try {
 
@@ -75,15 +75,15 @@ public final class BlockedNamesLoader implements AppInfoRegistry.AppLoadListener
                     new UnblockedNamePredicate()
             );
 
-            // allNames is appended to, while appAdapter's names are cleared first and then
-            // refilled.
-            activity.notificationAdapter.allNames.addAll(
+            // Both lists are cleared first and then refilled.
+            activity.notificationAdapter.selectedPackages.clear();
+            activity.notificationAdapter.selectedPackages.addAll(
                     blockedNames
             );
 
-            activity.appAdapter.names.clear();
-            activity.appAdapter.names.addAll(blockedNames);
-            activity.appAdapter.c();
+            activity.appAdapter.items.clear();
+            activity.appAdapter.items.addAll(blockedNames);
+            activity.appAdapter.notifyDataSetChanged();
 
             // Filtering with an empty query after the lists are filled shows every name.
             activity.notificationAdapter.filter(

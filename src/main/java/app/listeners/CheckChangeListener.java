@@ -4,11 +4,9 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import com.lanvavel.gecmisi.detectivestudio.activities.SettingActivity;
-import com.google.android.material.chip.Chip;
 
 /**
- * kind 0 forwards the checked state to SettingActivity. Any other kind expects target to be a Chip
- * and relays the event to its field s, if set.
+ * kind 0 forwards the checked state to SettingActivity. Any other kind does nothing.
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     
@@ -31,18 +29,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
                 settings.setDaysLimitEnabled(isChecked);
             } break;
-            default: {
-                final Chip chip = (Chip) target;
-                final CompoundButton.OnCheckedChangeListener listener = chip.s;
-
-                if (listener != null) {
-                    // The original buttonView and state are passed through unchanged.
-                    listener.onCheckedChanged(
-                            buttonView,
-                            isChecked
-                    );
-                }
-            } break;
+            default:
+                // Other kinds were a library's own relay; no view of this app uses them.
+                break;
         }
     }
 }

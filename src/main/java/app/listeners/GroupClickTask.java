@@ -3,7 +3,7 @@ package app.listeners;
 import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity;
 
 import app.notifications.ui2.NotificationOptionsDialog;
-import model.NotificationGroup;
+import app.notifications.model.NotificationGroup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,11 +26,11 @@ public final class GroupClickTask extends Lambda implements Function1 {
         NotificationGroup notificationGroup = (NotificationGroup) obj;
         Intrinsics.checkNotNullParameter(notificationGroup, "it");
         NotificationOptionsDialog notificationOptionsDialog = new NotificationOptionsDialog();
-        notificationOptionsDialog.model = notificationGroup;
-        // The pending result carries the same group, so the preview it opens shows the group that
+        notificationOptionsDialog.notification = notificationGroup;
+        // The callback carries the same group, so the preview it opens shows the group that
         // was tapped; both dialogs use the same tag.
-        notificationOptionsDialog.pendingResult = new ThemeDialogTask(notificationGroup, this.activity);
-        notificationOptionsDialog.S(this.activity.y(), "dialogThemeFragment");
+        notificationOptionsDialog.callback = new ThemeDialogTask(notificationGroup, this.activity);
+        notificationOptionsDialog.show(this.activity.getSupportFragmentManager(), "dialogThemeFragment");
         return Unit.INSTANCE;
     }
 }

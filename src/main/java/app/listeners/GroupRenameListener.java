@@ -29,7 +29,7 @@ public final class GroupRenameListener implements InputDialog.InputListener {
         Intrinsics.checkNotNullParameter(text, "text");
         // An unchanged name only closes the dialog, with no database write.
         if (Intrinsics.areEqual(text, this.activity.getGroupName())) {
-            this.dialog.P(false, false);
+            this.dialog.dismiss();
             return;
         }
         // An empty or taken name shows a toast and keeps the dialog open, so the user can try
@@ -39,7 +39,7 @@ public final class GroupRenameListener implements InputDialog.InputListener {
         } else if (this.activity.getDbHelper().groupExists(text)) {
             Toast.makeText(this.activity, "Group name already exists", Toast.LENGTH_SHORT).show();
         } else {
-            this.dialog.P(false, false);
+            this.dialog.dismiss();
             NotificationDatabase dbHelper = this.activity.getDbHelper();
             // The old name is read here, before it is replaced below.
             String groupName = this.activity.getGroupName();
@@ -59,7 +59,7 @@ public final class GroupRenameListener implements InputDialog.InputListener {
             appsUpdates.put(dbHelper.groupNameColumn, text);
             database.update(dbHelper.groupAppsTable, appsUpdates, whereClause, whereArgs);
 
-            this.activity.getBinding().toolbar.setTitle(text);
+            this.activity.getBinding().topAppBar.setTitle(text);
             GroupNotificationsActivity groupNotificationsActivity = this.activity;
             groupNotificationsActivity.getClass();
             // The activity's name changes last, after both updates have used the old value.

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvavel.gecmisi.detectivestudio.activities.IntroductionActivity;
 
-public final class IntroPageListener extends ViewPager2.e_2 {
+public final class IntroPageListener extends ViewPager2.OnPageChangeCallback {
     public final IntroductionActivity activity;
 
     public IntroPageListener(IntroductionActivity introductionActivity) {
@@ -12,12 +12,12 @@ public final class IntroPageListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         // On the last intro page the button reads Get Started; every other page shows Next.
         if (i == this.activity.pageImages.size() - 1) {
-            this.activity.getBinding().nextButton.setText("Get Started");
+            this.activity.getBinding().button.setText("Get Started");
         } else {
-            this.activity.getBinding().nextButton.setText("Next");
+            this.activity.getBinding().button.setText("Next");
         }
     }
 }

@@ -32,7 +32,7 @@ public final class MainClickListener implements View.OnClickListener {
                 int i = MainActivity.ZERO_VALUE;
                 // checkNotNullParameter throws if the activity reference is null.
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.getBinding().drawerLayout.b(mainActivity.getBinding().navigationPanel);
+                mainActivity.getBinding().drawerLayout.closeDrawer(mainActivity.getBinding().sideMenuLayout);
                 Intent intent = new Intent(mainActivity, SettingActivity.class);
                 // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP (0x20000000), so a settings screen
                 // already at the top of the stack is reused instead of a second one being started.
@@ -45,13 +45,13 @@ public final class MainClickListener implements View.OnClickListener {
                 // The same null check guards the activity on this branch.
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 DrawerLayout drawerLayout = mainActivity2.getBinding().drawerLayout;
-                RelativeLayout relativeLayout = mainActivity2.getBinding().navigationPanel;
+                RelativeLayout relativeLayout = mainActivity2.getBinding().sideMenuLayout;
                 drawerLayout.getClass();
-                if (DrawerLayout.k(relativeLayout)) {
-                    mainActivity2.getBinding().drawerLayout.b(mainActivity2.getBinding().navigationPanel);
+                if (drawerLayout.isDrawerOpen(relativeLayout)) {
+                    mainActivity2.getBinding().drawerLayout.closeDrawer(mainActivity2.getBinding().sideMenuLayout);
                     return;
                 } else {
-                    mainActivity2.getBinding().drawerLayout.m(mainActivity2.getBinding().navigationPanel);
+                    mainActivity2.getBinding().drawerLayout.openDrawer(mainActivity2.getBinding().sideMenuLayout);
                     return;
                 }
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
@@ -65,7 +67,7 @@ public final class MiscActionClickListener implements View.OnClickListener {
                 final GroupNotificationsActivity activity = (GroupNotificationsActivity) target;
                 final int DEFAULT_FLAG = GroupNotificationsActivity.DEFAULT_FLAG;
 
-                // The dialog is prefilled with the current group name. GroupNameListener receives
+                // The dialog is prefilled with the current group name. GroupRenameListener receives
                 // both the activity and the dialog.
                 final InputDialog dialog =
                         new InputDialog(
@@ -74,21 +76,21 @@ public final class MiscActionClickListener implements View.OnClickListener {
                                 activity.getGroupName()
                         );
 
-                dialog.listener = new GroupNameListener(activity, dialog);
-                dialog.S(activity.y(), "input_dialog");
+                dialog.listener = new GroupRenameListener(activity, dialog);
+                dialog.show(activity.getSupportFragmentManager(), "input_dialog");
             } break;
             case 3: {
                 final MainActivity activity = (MainActivity) target;
                 final int ZERO_VALUE = MainActivity.ZERO_VALUE;
 
-                activity.getBinding().drawerLayout.b(activity.getBinding().navigationView);
+                activity.getBinding().drawerLayout.closeDrawer(activity.getBinding().sideMenuLayout);
 
                 final Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The share text carries a store link built from this app's own package name, so
                 // it always points at the installed package.
-                shareIntent.putExtra(Intent.EXTRA_TEXT, g7.c.q0(("\n" +
+                shareIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(("\n" +
                         "     Hey, try this amazing app:\n" +
                         "     https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n" +
                         "     ")));
@@ -103,11 +105,10 @@ public final class MiscActionClickListener implements View.OnClickListener {
             case 4: {
                 final ConfirmationDialog confirmationDialog = (ConfirmationDialog) target;
 
-                final int UNUSED_INT = ConfirmationDialog.UNUSED_INT;
+                final int $stable = ConfirmationDialog.$stable;
 
                 // Close the dialog
-                confirmationDialog.P(false,
-                        false);
+                confirmationDialog.dismiss();
 
                 // The confirm path keeps the same order as cancel: close first, then call the
                 // listener if one is set.
@@ -118,11 +119,10 @@ public final class MiscActionClickListener implements View.OnClickListener {
             default: {
                 final ThemeDialogFragment themeDialog = (ThemeDialogFragment) target;
 
-                final int DEFAULT_CODE = ThemeDialogFragment.DEFAULT_CODE;
+                final int $stable = ThemeDialogFragment.$stable;
 
                 // Dismiss the current dialog window
-                themeDialog.P(false,
-                        false);
+                themeDialog.dismiss();
 
             } break;
         }

@@ -6,12 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -34,8 +30,7 @@ import java.util.List;
 
 /**
  * One click handler shared by many views. action picks the branch, and target must be of the type
- * that branch casts it to, or onClick throws ClassCastException. Any action above 9 falls to the
- * default branch.
+ * that branch casts it to, or onClick throws ClassCastException. Any action above 7 does nothing.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
 
@@ -81,15 +76,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final int DEFAULT_FLAG = IntroductionActivity.DEFAULT_FLAG;
 
                 // On the last intro page (index size - 1) the button finishes the intro; on any
-                // earlier page it advances one page. With 3 images, pages 0 and 1 advance and page
-                // 2 finishes.
+                // earlier page it advances one page. With 4 images, pages 0 to 2 advance and page
+                // 3 finishes.
                 if (activity.getBinding().pager.getCurrentItem()
                         == activity.pageImages.size() - 1) {
 
                     // Written before leaving the intro, so the flag is already false once the main
                     // screen starts.
                     new PreferenceStore(activity)
-                            .saveBoolean(
+                            .putBoolean2(
                                     "PREF_IS_FIRST_TIME",
                                     false
                             );
@@ -210,11 +205,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             } break;
             case 4: {
                 final InputDialog inputDialog = (InputDialog) target;
-                final int UNUSED_INT = InputDialog.UNUSED_INT;
+                final int $stable = InputDialog.$stable;
 
                 // Close the dialog
-                inputDialog.P(false,
-                        false);
+                inputDialog.dismiss();
 
                 // The dialog is closed before the cancel callback runs. The callback is skipped
                 // when no listener is set.
@@ -224,11 +218,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             } break;
             case 5: {
                 final NotificationOptionsDialog notificationOptionDialog = (NotificationOptionsDialog) target;
-                final int STATE_IDLE = NotificationOptionsDialog.STATE_IDLE;
+                final int $stable = NotificationOptionsDialog.$stable;
 
                 // Dismiss the current dialog window
-                notificationOptionDialog.P(false,
-                        false);
+                notificationOptionDialog.dismiss();
                         
                 // The delete confirmation is shown after the options dialog is closed.
                 // DeleteConfirmListener still holds the closed options dialog.
@@ -240,22 +233,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 confirmationDialog.listener = new DeleteConfirmListener(notificationOptionDialog);
 
-                confirmationDialog.S(notificationOptionDialog.i(), "");
+                confirmationDialog.show(notificationOptionDialog.getParentFragmentManager(), "");
             } break;
             case 6: {
                 final SelectAppsDialog appSelectionDialog = (SelectAppsDialog) target;
                 
-                final int DEFAULT_CODE = SelectAppsDialog.DEFAULT_CODE;
+                final int $stable = SelectAppsDialog.$stable;
                 
                 // Dismiss the current dialog window
-                appSelectionDialog.P(false,
-                        false);
+                appSelectionDialog.dismiss();
                 
             } break;
             case 7: {
                 final ThemeDialogFragment themeDialog = (ThemeDialogFragment) target;
 
-                final int DEFAULT_CODE = ThemeDialogFragment.DEFAULT_CODE;
+                final int $stable = ThemeDialogFragment.$stable;
 
                 // Index of the checked theme option
                 int currentTheme;
@@ -268,7 +260,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     currentTheme =
                     0;
 
-                    themeDialog.listener.i(
+                    themeDialog.listener.invoke(
                             currentTheme
                     );
 
@@ -277,7 +269,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     currentTheme =
                     1;
 
-                    themeDialog.listener.i(
+                    themeDialog.listener.invoke(
                             currentTheme
                     );
 
@@ -286,63 +278,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     currentTheme =
                     2;
 
-                    themeDialog.listener.i(
+                    themeDialog.listener.invoke(
                             currentTheme
                     );
                 }
 
                 // Dismiss the current dialog window
-                themeDialog.P(false,
-                        false);
+                themeDialog.dismiss();
                     
             } break;
-            case 8: {
-                final m4.f_2 inputHolder = (m4.f_2) target;
-
-                // The input is cleared and q() is called only when the field exists. Both steps
-                // are skipped for a null field.
-                final EditText editText = inputHolder.i;
-
-                if (editText != null) {
-                    Editable editable = editText.getText();
-                    if (editable != null) {
-                        editable.clear();
-                    }
-                    inputHolder.q();
-                }
-            } break;
-            case 9: {
-                final m4.l refresher = (m4.l) target;
-                refresher.u();
-            } break;
-            default: {
-                // Toggles holder.f between masked and plain text.
-                final m4.t_2 holder = (m4.t_2) target;
-
-                final TextView textView = holder.f;
-
-                if (textView != null) {
-                    // The cursor position is read before the transformation is swapped, because
-                    // swapping can move the cursor.
-                    final int selection = textView.getSelectionEnd();
-
-                    // Toggle password visibility
-                    if (holder.f != null &&
-                            (holder.f.getTransformationMethod() instanceof PasswordTransformationMethod)
-                    ) {
-                        holder.f.setTransformationMethod(null);
-                    } else {
-                        holder.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-
-                    // Restore cursor position if valid
-                    if (selection >= 0) {
-                        holder.f.setSelection(selection);
-                    }
-
-                    holder.q();
-                }
-            } break;
+            default:
+                // Cases 8, 9 and the default were library code (text field end icons); no view
+                // of this app uses them.
+                break;
         }
     }
 }

@@ -34,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
         int visibility = String.valueOf(s).length() > 0 ? View.VISIBLE : View.GONE;
 
         // Show the close button only while there is text
-        activity.binding.closeButton.setVisibility(visibility);
+        activity.binding.imgClose.setVisibility(visibility);
 
     }
 }

@@ -59,7 +59,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
 
                 final int ZERO_VALUE = SearchActivity.ZERO_VALUE;
 
-                final TextView searchInput = activity.binding.searchInput;
+                final TextView searchInput = activity.binding.etSearch;
 
                 // Clear the text in the searchInput TextView
                 searchInput.setText(
@@ -71,11 +71,10 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 3: {
                 final ConfirmationDialog confirmationDialog = (ConfirmationDialog) target;
 
-                final int UNUSED_INT = ConfirmationDialog.UNUSED_INT;
+                final int $stable = ConfirmationDialog.$stable;
 
                 // Close the dialog
-                confirmationDialog.P(false,
-                        false);
+                confirmationDialog.dismiss();
 
                 // The dialog is closed before the callback runs, and the callback is skipped when
                 // no listener is set.
@@ -85,7 +84,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             } break;
             case 4: {
                 final InputDialog inputDialog = (InputDialog) target;
-                final int UNUSED_INT = InputDialog.UNUSED_INT;
+                final int $stable = InputDialog.$stable;
 
                 // Submit does not close the dialog here. The listener gets the raw field text,
                 // which may be empty.
@@ -95,31 +94,29 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             } break;
             case 5: {
                 final NotificationOptionsDialog notificationOptionDialog = (NotificationOptionsDialog) target;
-                final int STATE_IDLE = NotificationOptionsDialog.STATE_IDLE;
+                final int $stable = NotificationOptionsDialog.$stable;
 
                 // Dismiss the current dialog window
-                notificationOptionDialog.P(false,
-                        false);
+                notificationOptionDialog.dismiss();
                         
-                // pendingResult is notified only after the dismiss, and only when it is set.
-                if (notificationOptionDialog.pendingResult != null) {
-                    notificationOptionDialog.pendingResult.j();
+                // The callback is run only after the dismiss, and only when it is set.
+                if (notificationOptionDialog.callback != null) {
+                    notificationOptionDialog.callback.invoke();
                 }
             } break;
             default: {
                 final SelectAppsDialog appSelectionDialog = (SelectAppsDialog) target;
                 
-                final int DEFAULT_CODE = SelectAppsDialog.DEFAULT_CODE;
+                final int $stable = SelectAppsDialog.$stable;
                 
                 // Dismiss the current dialog window
-                appSelectionDialog.P(false,
-                        false);
+                appSelectionDialog.dismiss();
                         
-                // The adapter's own selectedApps list is passed, after the dialog has been
+                // The adapter's own selectedPackages list is passed, after the dialog has been
                 // dismissed.
                 if (appSelectionDialog.listener != null) {
                     appSelectionDialog.listener.onAppsChanged(
-                            appSelectionDialog.adapter.selectedApps
+                            appSelectionDialog.adapter.selectedPackages
                     );
                 }
                 

@@ -40,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 final ComponentActivity activity = settingsActivity;
                 final int ZERO_VALUE = SettingActivity.ZERO_VALUE;
 
-                activity.q.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             } break;
             case 2: {
                 final SettingActivity settings = settingsActivity;
@@ -49,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The switch is flipped first. The saved value is then read back from it, so the
                 // stored preference matches what the switch shows.
                 settings.binding.switchThree.setChecked(!settings.binding.switchThree.isChecked());
-                settings.getPrefs().saveBoolean("pref_exclude_system_notification", settings.binding.switchThree.isChecked());
+                settings.getPrefs().putBoolean2("pref_exclude_system_notification", settings.binding.switchThree.isChecked());
             } break;
             default: {
                 final SettingActivity settings = settingsActivity;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -32,19 +34,19 @@ public final class SettingsToggleClickListener implements View.OnClickListener {
                         new ThemeDialogFragment();
 
                 dialog.listener =
-                        new ThemeSelectionListener(
+                        new DarkModeSelectListener(
                                 settings);
 
                 // The dialog receives the current theme value before it is shown.
                 dialog.currentTheme = settings.darkModeStatus;
-                dialog.S(settings.y(), "MyCustomFragment");
+                dialog.show(settings.getSupportFragmentManager(), "MyCustomFragment");
             } break;
             case 1: {
                 final SettingActivity settings = settingsActivity;
                 final int ZERO_VALUE = SettingActivity.ZERO_VALUE;
 
                 settings.binding.switchSix.setChecked(!settings.binding.switchSix.isChecked());
-                settings.getPrefs().saveBoolean("pref_smart_filter", settings.binding.switchSix.isChecked());
+                settings.getPrefs().putBoolean2("pref_smart_filter", settings.binding.switchSix.isChecked());
             } break;
             case 2: {
                 final SettingActivity settings = settingsActivity;
@@ -53,20 +55,20 @@ public final class SettingsToggleClickListener implements View.OnClickListener {
                 // The switch is flipped and saved before ACTION_UPDATE_ADAPTER is sent. Anything
                 // reacting to the broadcast therefore reads the new PREF_SHOW_IMAGE value.
                 settings.binding.switchFive.setChecked(!settings.binding.switchFive.isChecked());
-                settings.getPrefs().saveBoolean("PREF_SHOW_IMAGE", settings.binding.switchFive.isChecked());
+                settings.getPrefs().putBoolean2("PREF_SHOW_IMAGE", settings.binding.switchFive.isChecked());
                 final Intent iUpdateAdapter = new Intent("ACTION_UPDATE_ADAPTER");
-                final h1.a_2 im = h1.a_2.a(settings);
-                im.b(iUpdateAdapter);
+                final LocalBroadcastManager im = LocalBroadcastManager.getInstance(settings);
+                im.sendBroadcast(iUpdateAdapter);
             } break;
             default: {
                 final SettingActivity settings = settingsActivity;
                 final int ZERO_VALUE = SettingActivity.ZERO_VALUE;
 
                 final AppIconDialog dialog = new AppIconDialog();
-                dialog.S(settings.y(), "AppIconDialog");
-                // Assigned right after S is called. It must be in place before the user can pick
+                dialog.show(settings.getSupportFragmentManager(), "AppIconDialog");
+                // Assigned right after show is called. It must be in place before the user can pick
                 // an icon.
-                dialog.onIconSelected = new AppIconSelectionListener(settings);
+                dialog.onIconSelected = new IconPickerListener(settings);
             } break;
         }
     }

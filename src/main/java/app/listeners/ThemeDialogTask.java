@@ -3,7 +3,7 @@ package app.listeners;
 import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity;
 
 import app.notifications.ui2.NotificationPreviewDialog;
-import model.NotificationGroup;
+import app.notifications.model.NotificationGroup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ThemeDialogTask extends Lambda implements Function0 {
     public final Object invoke() {
         // Each call builds a new dialog for the group given at construction.
         NotificationPreviewDialog notificationPreviewDialog = new NotificationPreviewDialog(this.group);
-        notificationPreviewDialog.S(this.activity.y(), "dialogThemeFragment");
+        notificationPreviewDialog.show(this.activity.getSupportFragmentManager(), "dialogThemeFragment");
         return Unit.INSTANCE;
     }
 }

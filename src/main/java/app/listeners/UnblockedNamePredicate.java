@@ -5,7 +5,7 @@ import app.notifications.AppInfoRegistry;
 import java.util.function.Predicate;
 
 /**
- * True for names missing from AppInfoRegistry.apps. This is a raw Predicate, so a non-String
+ * True for names missing from AppInfoRegistry.appInfoMap. This is a raw Predicate, so a non-String
  * argument throws ClassCastException.
  */
 public final class UnblockedNamePredicate implements Predicate {
@@ -15,6 +15,6 @@ public final class UnblockedNamePredicate implements Predicate {
         final String name = (String) o;
 
         // Matches names that have no entry in the loaded app map
-        return AppInfoRegistry.apps.get(name) == null;
+        return AppInfoRegistry.appInfoMap.get(name) == null;
     }
 }

@@ -1,5 +1,8 @@
 package app.notifications;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -8,7 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.model.AppInfo;
+import app.notifications.model.AppInfo;
 
 /**
  * Static registry of installed apps keyed by package name, plus the listeners waiting for loading
@@ -18,7 +21,7 @@ public final class AppInfoRegistry
 {
     public static final HashMap<String, AppInfo> appInfoMap;
 
-    public static boolean loaded;
+    public static volatile boolean loaded;
 
     static {
         appInfoMap = new HashMap<>();
@@ -45,7 +48,7 @@ public final class AppInfoRegistry
         public static int completedCount;
         public final List<PackageInfo> packages;
         public final PackageManager packageManager;
-        public final y6.l<Boolean, p6.f_2> onFinished;
+        public final Function1<Boolean, Unit> onFinished;
 
         /**
          * Each constructed task raises taskCount, so all tasks must exist before the first one
@@ -56,7 +59,7 @@ public final class AppInfoRegistry
             this.packages = bunchOfApps;
             this.packageManager = packageManager;
             this.onFinished = onFinished;
-            taskCount++;
+            synchronized (AppInfoRegistry.class) { taskCount++; }
         }
 
         public final void run()
@@ -75,11 +78,12 @@ public final class AppInfoRegistry
                 HashMap map = AppInfoRegistry.appInfoMap;
                 String str = app.applicationInfo.packageName;
                 // A package seen twice keeps the last AppInfo written.
-                map.put(str, appInfo);
+                synchronized (AppInfoRegistry.class) { map.put(str, appInfo); }
             }
             // Report whether this was the last of the started tasks.
-            int completed = ++completedCount;
-            this.onFinished.i(Boolean.valueOf(completed == taskCount));
+            int completed;
+            synchronized (AppInfoRegistry.class) { completed = ++completedCount; }
+            this.onFinished.invoke(Boolean.valueOf(completed == taskCount));
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.notifications;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,7 +25,7 @@ public final class DateFormatDialogListener implements android.content.DialogInt
 
    public final SettingActivity settingActivity;
 
-    public final y6.a_2 callback;
+    public final Function0 callback;
     public DateFormatDialogListener(SettingActivity settingActivity, LastUpdateTask callback) {
 
 
@@ -32,7 +36,7 @@ public final class DateFormatDialogListener implements android.content.DialogInt
     public final void onClick(DialogInterface dialog, int which)
     {
         Context activity = settingActivity;
-        y6.a_2 function = callback;
+        Function0 function = callback;
 
         // Only persist and broadcast when a different format was picked.
         if (DateFormats.patterns.indexOf(DateFormats.currentFormat.toPattern()) != which) {
@@ -47,11 +51,11 @@ public final class DateFormatDialogListener implements android.content.DialogInt
 
                 Intent intent = new Intent("ACTION_UPDATE_ADAPTER");
 
-                h1.a_2.a(activity).b(intent);
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         }
 
         // The callback runs and the dialog closes even when the format is unchanged.
-        function.j();
+        function.invoke();
 
         dialog.dismiss();
     }

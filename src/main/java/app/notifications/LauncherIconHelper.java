@@ -7,16 +7,16 @@ import com.lanvavel.gecmisi.detectivestudio.R;
 
 import java.util.ArrayList;
 
-import q4.s0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The three lists are parallel: index i gives a launcher name, icon and component suffix.
  */
 public final class LauncherIconHelper {
 
-    public static final ArrayList<String> appNames = s0_2.c(new String[]{"NotifySave", "Calculator", "Email", "Messages"});
-    public static final ArrayList<Integer> iconResIds = s0_2.c(new Integer[]{R.drawable.logo, R.drawable.ic_calc, R.drawable.ic_mail, R.drawable.ic_msg});
-    public static final ArrayList<String> componentSuffixes = s0_2.c(new String[]{".default", ".calc", ".mail", ".msg"});
+    public static final ArrayList<String> appNames = CollectionsKt.arrayListOf(new String[]{"NotifySave", "Calculator", "Email", "Messages"});
+    public static final ArrayList<Integer> iconResIds = CollectionsKt.arrayListOf(new Integer[]{R.drawable.logo, R.drawable.ic_calc, R.drawable.ic_mail, R.drawable.ic_msg});
+    public static final ArrayList<String> componentSuffixes = CollectionsKt.arrayListOf(new String[]{".default", ".calc", ".mail", ".msg"});
     /**
      * Returns the first of the four aliases whose state is 1, COMPONENT_ENABLED_STATE_ENABLED.
      * Components still in the default state do not count; with none explicitly enabled the result

@@ -1,6 +1,5 @@
 package app.notifications;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 public final class ListenerDispatchTask implements Runnable {
     public final int mode;
@@ -10,8 +9,8 @@ public final class ListenerDispatchTask implements Runnable {
     }
 
     /**
-     * Mode 0 notifies every load listener, on the main thread when posted there; other modes only
-     * read a static field.
+     * Mode 0 notifies every load listener, on the main thread when posted there; other modes do
+     * nothing.
      */
     public final void run() {
         switch(mode)
@@ -21,7 +20,7 @@ public final class ListenerDispatchTask implements Runnable {
                     listener.onLoaded();
                 break;
             default:
-                int value = AlarmManagerSchedulerBroadcastReceiver.a;
+                break;
         }
     }
 }

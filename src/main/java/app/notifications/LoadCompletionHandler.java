@@ -1,10 +1,14 @@
 package app.notifications;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.os.Looper;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-public final class LoadCompletionHandler extends z6.i_2 implements y6.l
+public final class LoadCompletionHandler extends Lambda implements Function1
 {
     public LoadCompletionHandler(ThreadPoolExecutor executor)
     {
@@ -16,7 +20,7 @@ public final class LoadCompletionHandler extends z6.i_2 implements y6.l
      * Only a true result, from the last task, sets loaded, posts listener dispatch to the main
      * thread and shuts the executor down.
      */
-    public final Object i(Object result)
+    public final Object invoke(Object result)
     {
         if (((Boolean)result).booleanValue())
         {
@@ -28,7 +32,7 @@ public final class LoadCompletionHandler extends z6.i_2 implements y6.l
 
             this.executor.shutdown();
         }
-        return p6.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public final ThreadPoolExecutor executor;

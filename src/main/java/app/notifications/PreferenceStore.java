@@ -1,5 +1,11 @@
 package app.notifications;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,29 +16,29 @@ import android.content.SharedPreferences;
 public final class PreferenceStore {
 
     public final Context context;
-    public final p6.e_2 prefsLazy;
-     public final p6.e_2 editorLazy;
+    public final Lazy prefsLazy;
+     public final Lazy editorLazy;
 
    public PreferenceStore(Context context) {
         this.context = context;
 
      PreferencesProvider provider = new PreferencesProvider();
-        prefsLazy = new p6.e_2<>(provider);
+        prefsLazy = LazyKt.lazy(provider);
 
        EditorProvider editorProvider = new EditorProvider();
-        editorLazy = new p6.e_2<>(editorProvider);
+        editorLazy = LazyKt.lazy(editorProvider);
 
    }
 
-    private final class PreferencesProvider extends z6.i_2 implements y6.a_2 {
-        public final Object j() { return context.getSharedPreferences("prefs", 0); }
+    private final class PreferencesProvider extends Lambda implements Function0 {
+        public final Object invoke() { return context.getSharedPreferences("prefs", 0); }
         PreferencesProvider() {
             super(0);
         }
     }
-    private final class EditorProvider extends z6.i_2 implements y6.a_2 {
-        public final Object j() {
-                return ((SharedPreferences) prefsLazy.a()).edit();
+    private final class EditorProvider extends Lambda implements Function0 {
+        public final Object invoke() {
+                return ((SharedPreferences) prefsLazy.getValue()).edit();
         }
         EditorProvider() {
             super(0);
@@ -40,7 +46,7 @@ public final class PreferenceStore {
     }
 
     public final SharedPreferences.Editor getEditor() {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) this.editorLazy.a();
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) this.editorLazy.getValue();
         return editor;
     }
 
@@ -48,7 +54,7 @@ public final class PreferenceStore {
      * Argument order is (default, key), the reverse of getBoolean2's (key, default).
      */
     public final int getInt2(int defValue, String key) {
-        return ((SharedPreferences) this.prefsLazy.a()).getInt(key, defValue);
+        return ((SharedPreferences) this.prefsLazy.getValue()).getInt(key, defValue);
     }
     /**
      * Value comes before key here, while putBoolean2 takes the key first.
@@ -59,7 +65,7 @@ public final class PreferenceStore {
     }
 
     public final boolean getBoolean2(String key, boolean defValue) {
-        SharedPreferences sp = (SharedPreferences) prefsLazy.a();
+        SharedPreferences sp = (SharedPreferences) prefsLazy.getValue();
         boolean  sprefs = sp.getBoolean(key, defValue);
         return sprefs;
    }

@@ -8,18 +8,17 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import androidx.appcompat.app.b_2;
-import g3.x;
+import androidx.appcompat.app.AlertDialog;
 
 public final class RatingSubmitListener implements android.view.View.OnClickListener {
     public final RatingState state;
     public final Activity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public RatingSubmitListener(RatingState state, Activity activity, b_2 dialog) {
+    public RatingSubmitListener(RatingState state, Activity activity, AlertDialog dialog) {
          this.state = state;
          this.activity = activity;
          this.dialog = dialog;
@@ -67,38 +66,9 @@ public final class RatingSubmitListener implements android.view.View.OnClickList
                 ReviewInfo reviewInfo = reviewState.reviewInfo;
                 // Without review info nothing is launched, but the dialog is still dismissed.
                 if (reviewInfo != null) {
-                    v4.e_2 reviewManager = reviewState.reviewManager;
-                    y4.l task;
-                    if (reviewInfo.b()) {
-                        // Already handled: complete the task right away.
-                        task = new y4.l<>();
-                        synchronized (task.a) {
-                            if (!!task.c) {
-                                throw new IllegalStateException("Task is already complete");
-                            }
-                            task.c = true;
-                            task.d = null;
-                        }
-                        task.b.b(task);
-
-                    } else {
-                        Intent intent = new Intent(currentActivity, PlayCoreDialogWrapperActivity.class);
-                        intent.putExtra("confirmation_intent", reviewInfo.a());
-                        intent.putExtra("window_flags", currentActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-
-                        y4.j_2 completionSource = new y4.j_2();
-                        intent.putExtra("result_receiver", new v4.d_2(reviewManager.b, completionSource));
-                        currentActivity.startActivity(intent);
-
-                        task = completionSource.a;
-                    }
-
-                    // Both branches leave a task here, so one listener is attached whichever path
-                    // ran.
-                    g5.c action = new g5.c(0, reviewState);
-                    x executor = y4.d_2.a;
-                    task.b.a(new y4.e_2(executor, action));
-                    task.c();
+                    ReviewManager reviewManager = reviewState.reviewManager;
+                    // The review flow reports completion whatever the user did; nothing follows it.
+                    reviewManager.launchReviewFlow(currentActivity, reviewInfo).addOnCompleteListener(task -> { });
                 }
             }
 

@@ -1,5 +1,7 @@
 package app.notifications.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,9 +43,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 AppIconDialog.IconAdapter adapter = (AppIconDialog.IconAdapter) this.owner;
                 index = this.position;
-                y6.l onItemAction = adapter.onIconClick;
+                Function1 onItemAction = adapter.onIconClick;
                 if (onItemAction != null) {
-                    onItemAction.i(index);
+                    onItemAction.invoke(index);
                 }
                 break;
         }

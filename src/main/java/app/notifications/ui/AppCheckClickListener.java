@@ -1,5 +1,7 @@
 package app.notifications.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -29,10 +31,10 @@ public final class AppCheckClickListener implements android.view.View.OnClickLis
         // The box is flipped first, so the branch below reads the new state.
         checkBox.setChecked(!checkBox.isChecked());
         if (holder.binding.checkBox.isChecked()) {
-            z6.h_2.b(appInfo.packageName);
+            Intrinsics.checkNotNull(appInfo.packageName);
             adapter.selectedPackages.add(appInfo.packageName);
         } else {
-            z6.h_2.b(appInfo.packageName);
+            Intrinsics.checkNotNull(appInfo.packageName);
             adapter.selectedPackages.remove(appInfo.packageName);
         }
     }

@@ -1,5 +1,8 @@
 package app.notifications.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
+
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,8 +15,6 @@ import java.util.Locale;
 import app.databinding.SelectableAppItemAltBaseBinding;
 
 import app.notifications.AppInfoRegistry;
-
-import q6.e_2;
 
 import app.notifications.model.AppInfo;
 
@@ -30,7 +31,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         public SelectableAppItemAltBaseBinding binding;
 
         public AppViewHolder(SelectableAppItemAltBaseBinding selectableAppItemAltBaseBinding) { // rv_item_application_dialog -> SelectableAppItemAltBaseBinding
-            super(selectableAppItemAltBaseBinding.O);
+            super(selectableAppItemAltBaseBinding.getRoot());
             this.binding = selectableAppItemAltBaseBinding;
         }
     }
@@ -48,20 +49,20 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         holder.binding.icon.setImageDrawable(appInfo.icon);
         // Checked state is set on every bind because holders are reused. A new listener ties the
         // card to this row's app.
-        holder.binding.checkBox.setChecked(e_2.H(this.selectedPackages, appInfo.packageName));
+        holder.binding.checkBox.setChecked(this.selectedPackages.contains(appInfo.packageName));
         holder.binding.card.setOnClickListener(new AppCheckClickListener(holder, this, appInfo));
     }
 
     @Override
-    public RecyclerView.ViewHolder e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.binding = SelectableAppItemAltBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         SelectableAppItemAltBaseBinding selectableAppItemAltBaseBinding = this.binding;
         return new AppViewHolder(selectableAppItemAltBaseBinding);
     }
 
     /**
-     * Rebuilds apps from AppInfoRegistry. An empty query takes every app; otherwise each label is
-     * lowercased with Locale.ROOT before being tested against the query.
+     * Rebuilds apps from AppInfoRegistry. An empty query takes every app; otherwise each label and the
+     * query are lowercased with Locale.ROOT before the label is tested against it.
      */
     public final void filter(String query) {
         this.apps.clear();
@@ -72,9 +73,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             Collection values = AppInfoRegistry.appInfoMap.values();
             for (Object element : values) {
                 String label = ((AppInfo) element).label;
-                z6.h_2.b(label);
+                Intrinsics.checkNotNull(label);
                 String lowerCase = label.toLowerCase(Locale.ROOT);
-                if (g7.j_2.u0(lowerCase, query)) {
+                if (lowerCase.contains(query.toLowerCase(Locale.ROOT))) {
                     arrayList.add(element);
                 }
             }

@@ -1,5 +1,7 @@
 package app.notifications.ui;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 import java.util.Locale;
 
@@ -25,6 +27,6 @@ public final class AppNameComparator<T> implements Comparator<T> {
         if (str3 != null) {
             str2 = str3.toLowerCase(Locale.ROOT);
         }
-        return androidx.activity.j_2.x(str, str2);
+        return ComparisonsKt.compareValues(str, str2);
     }
 }

@@ -1,5 +1,7 @@
 package app.notifications.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -28,7 +30,7 @@ public final class AppToggleClickListener implements View.OnClickListener {
         // Flipped first, so the branch below reads the new state.
         checkBox.setChecked(!checkBox.isChecked());
         if (holder.binding.checkBox.isChecked()) {
-            z6.h_2.b(appInfo.packageName);
+            Intrinsics.checkNotNull(appInfo.packageName);
             adapter.selectedPackages.add(appInfo.packageName);
             BlockedAppsAdapter.BlockItemListener blockItemListener = adapter.blockItemListener;
             if (blockItemListener != null) {
@@ -42,7 +44,7 @@ public final class AppToggleClickListener implements View.OnClickListener {
             if (blockItemListener2 != null) {
                 blockItemListener2.onItemRemoved(appInfo);
             }
-            z6.h_2.b(appInfo.packageName);
+            Intrinsics.checkNotNull(appInfo.packageName);
             adapter.selectedPackages.remove(appInfo.packageName);
         }
     }

@@ -1,5 +1,7 @@
 package app.notifications.ui;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.view.LayoutInflater;
@@ -17,7 +19,7 @@ import app.notifications.NotificationDatabase;
 import app.notifications.model.AppInfo;
 
 /**
- * Lists group names. Each card shows how many rows the group has and the labels of the group's
+ * Lists group names. Each card shows how many apps the group has and the labels of the group's
  * known apps.
  */
 public final class GroupAdapter extends RecyclerView.Adapter {
@@ -30,7 +32,7 @@ public final class GroupAdapter extends RecyclerView.Adapter {
         public GroupCardBaseBinding binding;
 
         public GroupViewHolder(GroupCardBaseBinding groupCardBaseBinding) { // rv_item_group -> GroupCardBaseBinding
-            super(groupCardBaseBinding.O);
+            super(groupCardBaseBinding.getRoot());
             this.binding = groupCardBaseBinding;
         }
     }
@@ -49,10 +51,10 @@ public final class GroupAdapter extends RecyclerView.Adapter {
         GroupViewHolder holder = (GroupViewHolder)b0Var;
         String title = (String)items.get(i);
         holder.binding.groupName.setText((CharSequence) title);
-        // The row count for this group name is the number shown. The name is passed as a bound
+        // The group-apps row count for this group name is the number shown. The name is passed as a bound
         // argument, not pasted into the SQL.
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery(
-                "SELECT * FROM " + dbHelper.groupTable + " WHERE " + dbHelper.groupColumn + "=?",
+                "SELECT * FROM " + dbHelper.groupAppsTable + " WHERE " + dbHelper.groupNameColumn + "=?",
                 new String[]{title});
         int count = cursor.getCount();
         cursor.close();
@@ -85,7 +87,7 @@ public final class GroupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.binding = GroupCardBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Context context = parent.getContext();
         // onBindViewHolder reads dbHelper, so it is assigned here before any bind can run.

@@ -1,5 +1,7 @@
 package app.notifications.ui;
 
+import android.view.ViewGroup;
+
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,7 @@ public final class IntroAdapter extends RecyclerView.Adapter {
         public final AbstractImageBinding binding;
 
         public IntroViewHolder(AbstractImageBinding binding) { // vp_item_introduction -> AbstractImageBinding
-            super(binding.O);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -40,7 +42,7 @@ public final class IntroAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The field keeps only the last inflated binding. Binding uses each holder's own binding
         // instead.
         this.binding = AbstractImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

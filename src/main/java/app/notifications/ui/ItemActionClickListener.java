@@ -1,5 +1,8 @@
 package app.notifications.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,9 +33,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 0:
                 NotificationAdapter adapter = (NotificationAdapter) this.owner;
                 NotificationGroup notification = (NotificationGroup) this.data;
-                y6.l<? super NotificationGroup, p6.f_2> onItemAction = adapter.itemClickListener;
+                Function1<? super NotificationGroup, Unit> onItemAction = adapter.itemClickListener;
                 if (onItemAction != null) {
-                    onItemAction.i(notification);
+                    onItemAction.invoke(notification);
                 }
                 break;
             default:

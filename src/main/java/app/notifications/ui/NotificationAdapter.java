@@ -1,5 +1,12 @@
 package app.notifications.ui;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -42,13 +49,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
      * row above.
      */
     public final HashMap<Integer, Date> dateShownMap = new HashMap();
-    public y6.l<? super NotificationGroup, p6.f_2> itemClickListener;
+    public Function1<? super NotificationGroup, Unit> itemClickListener;
 
     public final static class NotificationViewHolder extends RecyclerView.ViewHolder {
         public final AppInfoBaseBinding binding;
 
         public NotificationViewHolder(AppInfoBaseBinding appInfoBaseBinding) {
-            super(appInfoBaseBinding.O);
+            super(appInfoBaseBinding.getRoot());
             this.binding = appInfoBaseBinding;
         }
     }
@@ -145,55 +152,55 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             String query = this.searchQuery;
             int color = this.accentColor;
             AppInfo appInfo = (AppInfo) AppInfoRegistry.appInfoMap.get(notification.packageName);
-            Context context = holder.binding.O.getContext();
+            Context context = holder.binding.getRoot().getContext();
             PreferenceStore preferences = new PreferenceStore(context);
             // An empty query sets plain text. Otherwise both texts go through the same query and
             // accent color.
             if (query.length() == 0) {
-                holder.binding.tvTitle.setText(notification.title);
-                holder.binding.tvMsg.setText(notification.message);
+                holder.binding.titleText.setText(notification.title);
+                holder.binding.summaryText.setText(notification.message);
             } else {
-                androidx.activity.j_2.I(holder.binding.tvTitle, notification.title, query, color);
-                androidx.activity.j_2.I(holder.binding.tvMsg, notification.message, query, color);
+                TextHighlighter.setHighlightedText(holder.binding.titleText, notification.title, query, color);
+                TextHighlighter.setHighlightedText(holder.binding.summaryText, notification.message, query, color);
             }
             // With the smart filter on, a title that only repeats the app name is hidden.
-            holder.binding.tvTitle.setVisibility(preferences.getBoolean("pref_smart_filter", false)
-                    && z6.h_2.a(notification.title, appInfo != null ? appInfo.label : null) ? 8 : 0);
+            holder.binding.titleText.setVisibility(preferences.getBoolean2("pref_smart_filter", false)
+                    && Intrinsics.areEqual(notification.title, appInfo != null ? appInfo.label : null) ? 8 : 0);
             // 8 and 0 are View.GONE and View.VISIBLE. An empty title is hidden even when the
             // smart-filter check left it visible.
             if (notification.title.length() == 0) {
-                holder.binding.tvTitle.setVisibility(8);
+                holder.binding.titleText.setVisibility(8);
             }
-            holder.binding.tvMsg.setVisibility(notification.message.length() == 0 ? 8 : 0);
+            holder.binding.summaryText.setVisibility(notification.message.length() == 0 ? 8 : 0);
             // Each image view is set shown or hidden on every bind, so a reused holder never keeps
             // another row's image.
             if (notification.largeIcon != null) {
-                holder.binding.ivLargeIcon.setImageBitmap(notification.largeIcon);
-                holder.binding.ivLargeIcon.setVisibility(0);
+                holder.binding.icon.setImageBitmap(notification.largeIcon);
+                holder.binding.icon.setVisibility(0);
             } else {
-                holder.binding.ivLargeIcon.setVisibility(8);
+                holder.binding.icon.setVisibility(8);
             }
             // Big pictures show only when PREF_SHOW_IMAGE is on (the default is true) and the row
             // has one.
-            if (preferences.getBoolean("PREF_SHOW_IMAGE", true)) {
+            if (preferences.getBoolean2("PREF_SHOW_IMAGE", true)) {
                 if (notification.bigPicture != null) {
-                    holder.binding.ivBigPicture.setImageBitmap(notification.bigPicture);
-                    holder.binding.ivBigPicture.setVisibility(0);
+                    holder.binding.primaryImage.setImageBitmap(notification.bigPicture);
+                    holder.binding.primaryImage.setVisibility(0);
                 } else {
-                    holder.binding.ivBigPicture.setVisibility(8);
+                    holder.binding.primaryImage.setVisibility(8);
                 }
             } else {
-                holder.binding.ivBigPicture.setVisibility(8);
+                holder.binding.primaryImage.setVisibility(8);
             }
-            holder.binding.tvAppName.setText(appInfo != null ? appInfo.label : null);
-            String format = DateFormats.dateFormat.format(Long.valueOf(notification.postTime));
-            holder.binding.tvTime.setText(format);
+            holder.binding.actionText.setText(appInfo != null ? appInfo.label : null);
+            String format = DateFormats.currentFormat.format(Long.valueOf(notification.postTime));
+            holder.binding.detailText.setText(format);
             Drawable appIcon = appInfo != null ? appInfo.icon : null;
             // Apps missing from AppInfoRegistry get the generic ic_android drawable.
             if (appIcon == null) {
-                appIcon = z.a_2.b_2.b(holder.binding.tvAppName.getContext(), R.drawable.ic_android);
+                appIcon = ContextCompat.getDrawable(holder.binding.actionText.getContext(), R.drawable.ic_android);
             }
-            holder.binding.ivAppIcon.setImageDrawable(appIcon);
+            holder.binding.secondaryImage.setImageDrawable(appIcon);
             holder.itemView.setOnClickListener(new ItemActionClickListener(this, notification, 0));
 
             // A date header is shown only when the previous item was posted on another day.
@@ -204,7 +211,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             if (i != 0) {
                 this.cursor.move(-1);
                 long j = this.cursor.getLong(4);
-                if (z6.h_2.a(this.fullDateFormat.format(date), this.fullDateFormat.format(new Date(j)))) {
+                if (Intrinsics.areEqual(this.fullDateFormat.format(date), this.fullDateFormat.format(new Date(j)))) {
                     this.dateShownMap.put(i, null);
                 } else {
                     this.dateShownMap.put(i, date);
@@ -226,10 +233,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AppInfoBaseBinding inflate = AppInfoBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         this.binding = inflate;
-        Context context = inflate.O.getContext();
+        Context context = inflate.getRoot().getContext();
         TypedValue typedValue = new TypedValue();
         // The theme's colorPrimary is read each time a holder is created and used as the highlight
         // color.
@@ -245,6 +252,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
      */
     public final void swapCursor(Cursor cursor) {
         this.cursor = cursor;
+        notifyDataSetChanged();
+    }
+
+    public final void refresh() {
         notifyDataSetChanged();
     }
 }

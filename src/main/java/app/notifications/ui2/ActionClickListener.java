@@ -1,5 +1,6 @@
 package app.notifications.ui2;
 
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -7,13 +8,12 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.w_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lanvavel.gecmisi.detectivestudio.services.NotificationService;
 
-import compat.ContextSupport;
-import model.NotificationGroup;
+import app.notifications.model.NotificationGroup;
 
 public final class ActionClickListener implements View.OnClickListener {
 	public final int action;
@@ -32,14 +32,14 @@ public final class ActionClickListener implements View.OnClickListener {
 				// PackageManager, or no launchable activity, all fall through to the toast.
 				case 0: {
 					NotificationOptionsDialog dialog = owner;
-					dialog.P(false, false);
-					NotificationGroup group = dialog.model;
+					dialog.dismiss();
+					NotificationGroup group = dialog.notification;
 					Intent intent = null;
 					if (group != null) {
 						String packageName = group.packageName;
 						if (packageName != null) {
-							w_2 host = dialog.D;
-							Context context = host == null ? null : (r_2) host.k;
+							Object host = dialog.getHost();
+							Context context = host == null ? null : (FragmentActivity) dialog.getActivity();
 							if (context != null) {
 								PackageManager pkg = context.getPackageManager();
 								if (pkg != null) {
@@ -50,24 +50,24 @@ public final class ActionClickListener implements View.OnClickListener {
 						}
 					}
 					if (intent != null) {
-						w_2 host = dialog.D;
+						Object host = dialog.getHost();
 						if (host == null) {
 							// The host is checked again because it may be null here even after the
 							// lookup above.
 							throw new IllegalStateException("Fragment " + dialog + " not attached to Activity");
 						}
-						Context ctx = host.l;
-						ContextSupport.Impl.startActivity(ctx, intent, null);
+						Context ctx = dialog.getContext();
+						ContextCompat.startActivity(ctx, intent, null);
 					} else {
 						// Duration 1 is Toast.LENGTH_LONG.
-						Toast.makeText(dialog.J(), "There is no package available in android", 1).show();
+						Toast.makeText(dialog.requireContext(), "There is no package available in android", 1).show();
 					}
 					return;
 				}
 				// Any other action sends the group's content intent and leaves the dialog open.
 				default: {
 					NotificationOptionsDialog dialog = owner;
-					NotificationGroup group = dialog.model;
+					NotificationGroup group = dialog.notification;
 					if (group != null) {
 						PendingIntent pendingIntent = NotificationService.Companion.getContentIntent(group);
 						if (pendingIntent != null) {

@@ -20,8 +20,6 @@ import app.notifications.LauncherIconHelper;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
 
-import handlers.PositionClickListener;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -32,14 +30,14 @@ public final class AppIconDialog extends DialogFragment {
 	public AbstractAppIconListBinding binding;
 
 	  @Override
-	  public final void E() {
-	    super.E();
+	  public final void onStart() {
+	    super.onStart();
 	    // Width is 85% of the display width, e.g. 1080 px gives 918. The height -2 is
 	    // WRAP_CONTENT.
-	    int screenWidth = k().getDisplayMetrics().widthPixels;
+	    int screenWidth = getResources().getDisplayMetrics().widthPixels;
 	    int width = (int)(screenWidth * 0.85);
-	    Dialog dialog = p0;
-	    // Throws if p0 is null at this point.
+	    Dialog dialog = getDialog();
+	    // Throws if the dialog is null at this point.
 	    Objects.requireNonNull(dialog);
 	    Window window = dialog.getWindow();
 	    if (window != null) {
@@ -50,7 +48,7 @@ public final class AppIconDialog extends DialogFragment {
 
 
 	  @Override
-	  public final void G(View view) {
+	  public final void onViewCreated(View view, Bundle savedInstanceState) {
 	    // The click callback is attached after the adapter. The callback closes the dialog and
 	    // forwards the chosen position.
 	    binding.appIconList.setAdapter(adapter);
@@ -61,7 +59,7 @@ public final class AppIconDialog extends DialogFragment {
 
 	  @Override
 	  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-	    Dialog dialog = p0;
+	    Dialog dialog = getDialog();
 	    if (dialog != null) {
 	      Window window = dialog.getWindow();
 	      
@@ -74,10 +72,10 @@ public final class AppIconDialog extends DialogFragment {
 
 	    // Inflated without attaching to container. The root view is returned for the fragment to
 	    // place.
-	    binding = (AbstractAppIconListBinding) ViewDataBinding.s0(inflater, R.layout.dialog_app_icon, container, false, null);
+	    binding = (AbstractAppIconListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_app_icon, container, false, null);
 	    AbstractAppIconListBinding listBinding = binding;
 
-	    View root = listBinding.O;
+	    View root = listBinding.getRoot();
 	    return root;
 	  }
 
@@ -88,30 +86,30 @@ public final class AppIconDialog extends DialogFragment {
 
 	      @Override
 	     public final int getItemCount() {
-	         // The count comes from nameArray, but binding also reads iconsArray at the same
-	         // position. iconsArray must be at least as long and in the same order.
-	         return LauncherIconHelper.nameArray.size();
+	         // The count comes from appNames, but binding also reads iconResIds at the same
+	         // position. iconResIds must be at least as long and in the same order.
+	         return LauncherIconHelper.appNames.size();
 	      }
 
 	      @Override
 	      public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 	    	 IconViewHolder viewHolder = (IconViewHolder) holder;
-	         Object id = LauncherIconHelper.iconsArray.get(position);
+	         Object id = LauncherIconHelper.iconResIds.get(position);
 	         // Icons are stored as Number drawable resource ids.
 	         int iconRes = ((Number) id).intValue();
-	         Object name = LauncherIconHelper.nameArray.get(position);
+	         Object name = LauncherIconHelper.appNames.get(position);
 	         String nameStr = (String)name;
 	         viewHolder.binding.iconImage.setImageResource(iconRes);
 	         viewHolder.binding.nameText.setText(nameStr);
 	         // The listener captures the position at bind time.
-	         viewHolder.binding.itemLayout.setOnClickListener(new PositionClickListener(this, position, 1));
+	         viewHolder.binding.itemLayout.setOnClickListener(new app.notifications.ui.ActionClickListener(this, position, 1));
 	      }
 
 	      @Override
-	     public final RecyclerView.ViewHolder e(RecyclerView parent) {
+	     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 	         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 	         // This field is overwritten by every new holder. Each holder keeps its own binding.
-	         binding = (AppItemBaseBinding) ViewDataBinding.s0(inflater, R.layout.rv_item_app_icon, parent, false, null);
+	         binding = (AppItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_app_icon, parent, false, null);
 	         AppItemBaseBinding itemBinding = binding;
 
 	         return new IconViewHolder(itemBinding);
@@ -121,7 +119,7 @@ public final class AppIconDialog extends DialogFragment {
 	      public final AppItemBaseBinding binding;
 
 	         public IconViewHolder( AppItemBaseBinding binding) {
-	            super(binding.O);
+	            super(binding.getRoot());
 	            this.binding = binding;
 	         }
 	      }

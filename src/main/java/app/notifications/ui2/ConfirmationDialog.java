@@ -39,15 +39,15 @@ public final class ConfirmationDialog extends DialogFragment {
 	  }
 
 	  @Override
-	  public final void E() {
-	    super.E();
+	  public final void onStart() {
+	    super.onStart();
 	    // Width is 85% of the display width, e.g. 1080 px gives 918. Height -2 is WRAP_CONTENT.
-	    int screenWidth = this.k().getDisplayMetrics().widthPixels;
+	    int screenWidth = this.getResources().getDisplayMetrics().widthPixels;
 	    int width = (int) (screenWidth * 0.85);
-	    int screenHeight = k().getDisplayMetrics().heightPixels;
+	    int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-	    Dialog dialog = this.p0;
-	    // Throws if p0 is null at this point.
+	    Dialog dialog = getDialog();
+	    // Throws if the dialog is null at this point.
 	    Objects.requireNonNull(dialog);
 	      Window window = dialog.getWindow();
 	    if (window != null) {
@@ -56,7 +56,7 @@ public final class ConfirmationDialog extends DialogFragment {
 	  }
 
 	  @Override
-	  public final void G(View view) {
+	  public final void onViewCreated(View view, Bundle savedInstanceState) {
 	    // title feeds the message text and subtitle feeds the title text.
 	    binding.setMessageText(title);
 	    binding.setTitleText(subtitle);
@@ -68,7 +68,7 @@ public final class ConfirmationDialog extends DialogFragment {
 	  @Override
 	  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	    Window window;
-	    Dialog dialog = this.p0;
+	    Dialog dialog = getDialog();
 	    if (dialog != null) {
 	      window = dialog.getWindow();
 	      if (window != null) {
@@ -80,9 +80,9 @@ public final class ConfirmationDialog extends DialogFragment {
 
 	    // Inflated without attaching to container. The root view is returned for the fragment to
 	    // place.
-	    binding = (AbstractConfirmDialogBinding) ViewDataBinding.s0(inflater, R.layout.dialog_confirmation, container, false, null);
+	    binding = (AbstractConfirmDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirmation, container, false, null);
 
-	    return binding.O;
+	    return binding.getRoot();
 	  }
 
 	  /**

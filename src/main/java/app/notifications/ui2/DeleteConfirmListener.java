@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.Objects;
 
 import app.notifications.NotificationDatabase;
-import broadcast.BroadcastSender;
-import model.NotificationGroup;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.notifications.model.NotificationGroup;
 
  public final class DeleteConfirmListener implements ConfirmationDialog.ConfirmationListener {
 
@@ -20,9 +20,9 @@ import model.NotificationGroup;
 
         @Override
         public final void onConfirm() {
-            NotificationDatabase dbHelper = owner.dbHelper;
+            NotificationDatabase dbHelper = owner.database;
             Long id = null;
-            NotificationGroup model = owner.model;
+            NotificationGroup model = owner.notification;
             if (model != null) {
                 id = model.id;
             }
@@ -32,12 +32,12 @@ import model.NotificationGroup;
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             // idValue is a primitive long, so the clause is always a decimal number, e.g. where
             // id=42.
-            String query = "DELETE from " + dbHelper.DATABASE_TABLENAME + " where id=" + idValue;
+            String query = "DELETE from " + dbHelper.notificationTable + " where id=" + idValue;
             db.execSQL(query);
             // The "notify" broadcast is sent only after the delete statement has run.
             Intent intent = new Intent("notify");
             Context context = dbHelper.context;
-            BroadcastSender.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
 
 		/**

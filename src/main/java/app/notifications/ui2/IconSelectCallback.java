@@ -21,7 +21,7 @@ public final class IconSelectCallback extends Lambda implements Function1 {
 		    int position = ((Number)p1).intValue();
 		    // The dialog is closed before the callback runs. With no onIconSelected set, the
 		    // selection is dropped.
-		    owner.P(false, false);
+		    owner.dismiss();
 		    Function1<? super Integer, Unit> callback = owner.onIconSelected;
 		    if (callback != null) {
 		       callback.invoke(position);

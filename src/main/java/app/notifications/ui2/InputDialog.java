@@ -37,13 +37,13 @@ public final class InputDialog extends DialogFragment {
 	  }
 
 	  @Override
-	  public final void E() {
-	    super.E();
+	  public final void onStart() {
+	    super.onStart();
 	    // Width is 85% of the display width, e.g. 1080 px gives 918. Height -2 is WRAP_CONTENT.
-	    int screenWidth = k().getDisplayMetrics().widthPixels;
+	    int screenWidth = getResources().getDisplayMetrics().widthPixels;
 	    int width = (int)(screenWidth * 0.85);
-	    Dialog dialog = p0;
-	    // Throws if p0 is null at this point.
+	    Dialog dialog = getDialog();
+	    // Throws if the dialog is null at this point.
 	    Objects.requireNonNull(dialog);
 	    Window window = dialog.getWindow();
 	    if (window != null) {
@@ -53,7 +53,7 @@ public final class InputDialog extends DialogFragment {
 	  }
 
 	  @Override
-	  public final void G(View view) {
+	  public final void onViewCreated(View view, Bundle savedInstanceState) {
 	    binding.setMessageText(title);
 	    binding.setTitleText(message);
 	    // hint is set as the field's actual text, so it appears prefilled and editable, not as a
@@ -65,7 +65,7 @@ public final class InputDialog extends DialogFragment {
 
 	  @Override
 	  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-	    Dialog dialog = p0;
+	    Dialog dialog = getDialog();
 	    if (dialog != null) {
 	      
 	      Window window = dialog.getWindow();
@@ -79,8 +79,8 @@ public final class InputDialog extends DialogFragment {
 
 	    // Inflated without attaching to container. The root view is returned for the fragment to
 	    // place.
-	    binding = (AbstractInputDialogBinding) ViewDataBinding.s0(inflater, R.layout.dialog_input, container, false, null);
-	    return binding.O;
+	    binding = (AbstractInputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_input, container, false, null);
+	    return binding.getRoot();
 	  }
 
 	  /**

@@ -1,5 +1,9 @@
 package app.notifications.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -19,8 +23,8 @@ import com.lanvavel.gecmisi.detectivestudio.services.NotificationService;
 import app.databinding.AbstractItemActionsBinding;
 import app.listeners.MultiActionClickListener;
 import app.listeners.SecondaryActionClickListener;
-import models.AppInfo;
-import models.NotificationGroup;
+import app.notifications.model.AppInfo;
+import app.notifications.model.NotificationGroup;
 import app.notifications.AppInfoRegistry;
 import app.notifications.NotificationDatabase;
 
@@ -29,20 +33,21 @@ import app.notifications.NotificationDatabase;
  * built. A null notification leaves the title blank and keeps the delete button shown.
  */
 public final class NotificationOptionsDialog extends DialogFragment {
+    public static final int $stable = 0;
     public NotificationGroup notification;
     public NotificationDatabase database;
     public AbstractItemActionsBinding binding;
-    public y6.a_2<p6.f_2> callback;
+    public Function0<Unit> callback;
 
     @Override
-    public void E() {
-        super.E();
+    public void onStart() {
+        super.onStart();
         // Width is 85% of the screen, e.g. 1080 px gives 918. Height wraps the content (-2 is
         // wrap_content).
-        int displayWidth = (int) (k().getDisplayMetrics().widthPixels * 0.85);
-        int displayHeight = k().getDisplayMetrics().heightPixels;
-        Dialog dialog = p0;
-        z6.h_2.b(dialog);
+        int displayWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
+        int displayHeight = getResources().getDisplayMetrics().heightPixels;
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setLayout(displayWidth, -2);
@@ -50,9 +55,9 @@ public final class NotificationOptionsDialog extends DialogFragment {
     }
 
     @Override
-    public void G(View view) {
-        z6.h_2.e(view, "view");
-        Context context = J();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Context context = requireContext();
         database = new NotificationDatabase(context);
         AppInfo appInfo = null;
         NotificationGroup current = notification;
@@ -60,39 +65,39 @@ public final class NotificationOptionsDialog extends DialogFragment {
             appInfo = AppInfoRegistry.appInfoMap.get(current.packageName);
         }
         AbstractItemActionsBinding abstractItemActionsBinding = binding;
-        z6.h_2.b(abstractItemActionsBinding);
-        TextView btnTitle = abstractItemActionsBinding.btnTitle;
+        Intrinsics.checkNotNull(abstractItemActionsBinding);
+        TextView btnTitle = abstractItemActionsBinding.appName;
         // The title is the app name from the registry, or empty text when the package has no
         // entry.
-        btnTitle.setText(appInfo != null ? appInfo.name : null);
+        btnTitle.setText(appInfo != null ? appInfo.label : null);
         NotificationGroup notificationModel = notification;
         // Without a matching entry in the service there is nothing for this button to act on
         if (notificationModel != null && NotificationService.Companion.findActiveNotification(notificationModel) == null) {
             AbstractItemActionsBinding abstractItemActionsBinding2 = binding;
-            z6.h_2.b(abstractItemActionsBinding2);
-            View deleteBtn = abstractItemActionsBinding2.deleteBtn;
+            Intrinsics.checkNotNull(abstractItemActionsBinding2);
+            View deleteBtn = abstractItemActionsBinding2.actionItem;
             deleteBtn.setVisibility(8);
         }
         AbstractItemActionsBinding abstractItemActionsBinding3 = binding;
-        z6.h_2.b(abstractItemActionsBinding3);
+        Intrinsics.checkNotNull(abstractItemActionsBinding3);
         // The action and delete buttons share ActionClickListener, and only the second argument (0
         // or 1) tells them apart.
-        abstractItemActionsBinding3.actionBtn.setOnClickListener(new ActionClickListener(this, 0));
+        abstractItemActionsBinding3.openItem.setOnClickListener(new ActionClickListener(this, 0));
         AbstractItemActionsBinding abstractItemActionsBinding4 = binding;
-        z6.h_2.b(abstractItemActionsBinding4);
-        abstractItemActionsBinding4.multiActionBtn.setOnClickListener(new MultiActionClickListener(5, this));
+        Intrinsics.checkNotNull(abstractItemActionsBinding4);
+        abstractItemActionsBinding4.deleteItem.setOnClickListener(new MultiActionClickListener(5, this));
         AbstractItemActionsBinding abstractItemActionsBinding5 = binding;
-        z6.h_2.b(abstractItemActionsBinding5);
-        abstractItemActionsBinding5.secondaryActionBtn.setOnClickListener(new SecondaryActionClickListener(5, this));
+        Intrinsics.checkNotNull(abstractItemActionsBinding5);
+        abstractItemActionsBinding5.previewItem.setOnClickListener(new SecondaryActionClickListener(5, this));
         AbstractItemActionsBinding abstractItemActionsBinding6 = binding;
-        z6.h_2.b(abstractItemActionsBinding6);
-        abstractItemActionsBinding6.deleteBtn.setOnClickListener(new ActionClickListener(this, 1));
+        Intrinsics.checkNotNull(abstractItemActionsBinding6);
+        abstractItemActionsBinding6.actionItem.setOnClickListener(new ActionClickListener(this, 1));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z6.h_2.e(inflater, "inflater");
-        Dialog dialog = p0;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -103,15 +108,15 @@ public final class NotificationOptionsDialog extends DialogFragment {
         AbstractItemActionsBinding binding = (AbstractItemActionsBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.dialog_notification_options, container, false, null);
         this.binding = binding;
-        z6.h_2.b(binding);
-        View root = binding.O;
-        z6.h_2.d(root, "binding.root");
+        Intrinsics.checkNotNull(binding);
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void y() {
-        this.N = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is set again only in onCreateView, and the view setup reads it, so
         // onCreateView must have run first.
         this.binding = null;

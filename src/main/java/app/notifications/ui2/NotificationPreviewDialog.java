@@ -1,5 +1,8 @@
 package app.notifications.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,8 +24,8 @@ import androidx.fragment.app.FragmentManager;
 import com.lanvavel.gecmisi.detectivestudio.R;
 
 import app.databinding.AbstractNotificationItemBinding;
-import models.AppInfo;
-import models.NotificationGroup;
+import app.notifications.model.AppInfo;
+import app.notifications.model.NotificationGroup;
 import app.notifications.AppInfoRegistry;
 import app.notifications.DateFormats;
 import app.notifications.PreferenceStore;
@@ -40,18 +43,18 @@ public final class NotificationPreviewDialog extends DialogFragment {
      * null check.
      */
     public NotificationPreviewDialog(NotificationGroup notificationGroup) {
-        z6.h_2.e(notificationGroup, "notificationModel");
+        Intrinsics.checkNotNullParameter(notificationGroup, "notificationModel");
         this.notificationModel = notificationGroup;
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onStart() {
+        super.onStart();
         // This dialog is wider than the others, at 95% of the screen width, e.g. 1080 px gives
         // 1026. Height wraps the content.
-        int displayWidth = (int) (k().getDisplayMetrics().widthPixels * 0.95);
-        Dialog dialog = p0;
-        z6.h_2.b(dialog);
+        int displayWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.95);
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setLayout(displayWidth, -2);
@@ -59,51 +62,51 @@ public final class NotificationPreviewDialog extends DialogFragment {
     }
 
     @Override
-    public void G(View view) {
-        z6.h_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         String m = notificationModel.packageName;
-        z6.h_2.e(m, "packageName");
+        Intrinsics.checkNotNullParameter(m, "packageName");
         AppInfo appInfo = AppInfoRegistry.appInfoMap.get(m);
         AbstractNotificationItemBinding abstractNotificationItemBinding = binding;
-        z6.h_2.b(abstractNotificationItemBinding);
-        TextView textView = abstractNotificationItemBinding.tvAppName;
+        Intrinsics.checkNotNull(abstractNotificationItemBinding);
+        TextView textView = abstractNotificationItemBinding.appNameView;
         // With no registry entry the app name is empty text. The same lookup result also drives
         // the card icon and the smart filter below.
-        textView.setText(appInfo != null ? appInfo.name : null);
+        textView.setText(appInfo != null ? appInfo.label : null);
         AbstractNotificationItemBinding abstractNotificationItemBinding2 = binding;
-        z6.h_2.b(abstractNotificationItemBinding2);
-        abstractNotificationItemBinding2.tvTitle.setText(notificationModel.title);
+        Intrinsics.checkNotNull(abstractNotificationItemBinding2);
+        abstractNotificationItemBinding2.titleText.setText(notificationModel.title);
         AbstractNotificationItemBinding abstractNotificationItemBinding3 = binding;
-        z6.h_2.b(abstractNotificationItemBinding3);
-        abstractNotificationItemBinding3.tvMessage.setText(notificationModel.message);
+        Intrinsics.checkNotNull(abstractNotificationItemBinding3);
+        abstractNotificationItemBinding3.messageText.setText(notificationModel.message);
         AbstractNotificationItemBinding abstractNotificationItemBinding4 = binding;
-        z6.h_2.b(abstractNotificationItemBinding4);
-        View iconCard = abstractNotificationItemBinding4.iconCard;
+        Intrinsics.checkNotNull(abstractNotificationItemBinding4);
+        View iconCard = abstractNotificationItemBinding4.appImage;
         Bitmap bitmap = notificationModel.smallIcon;
-        iconCard.setBackground(bitmap != null ? new BitmapDrawable(k(), bitmap) : null);
+        iconCard.setBackground(bitmap != null ? new BitmapDrawable(getResources(), bitmap) : null);
         AbstractNotificationItemBinding abstractNotificationItemBinding5 = binding;
-        z6.h_2.b(abstractNotificationItemBinding5);
-        TextView textView2 = abstractNotificationItemBinding5.tvTime;
-        long o = notificationModel.time;
-        String format = DateFormats.dateFormat.format(Long.valueOf(o));
-        z6.h_2.d(format, "dateFormat.format(time)");
+        Intrinsics.checkNotNull(abstractNotificationItemBinding5);
+        TextView textView2 = abstractNotificationItemBinding5.timeText;
+        long o = notificationModel.postTime;
+        String format = DateFormats.currentFormat.format(Long.valueOf(o));
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(time)");
         textView2.setText(format);
         AbstractNotificationItemBinding abstractNotificationItemBinding6 = binding;
-        z6.h_2.b(abstractNotificationItemBinding6);
-        View iconCard2 = abstractNotificationItemBinding6.iconCard;
+        Intrinsics.checkNotNull(abstractNotificationItemBinding6);
+        View iconCard2 = abstractNotificationItemBinding6.appImage;
         iconCard2.setBackground(appInfo != null ? appInfo.icon : null);
 
         AbstractNotificationItemBinding abstractNotificationItemBinding7 = binding;
-        z6.h_2.b(abstractNotificationItemBinding7);
-        Context context = abstractNotificationItemBinding7.O.getContext();
-        z6.h_2.d(context, "binding.root.context");
+        Intrinsics.checkNotNull(abstractNotificationItemBinding7);
+        Context context = abstractNotificationItemBinding7.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         // Smart filter: hide a title that only repeats the app name
-        boolean smartFiltered = new PreferenceStore(context).getBoolean("pref_smart_filter", false)
-                && z6.h_2.a(notificationModel.title, appInfo != null ? appInfo.name : null);
+        boolean smartFiltered = new PreferenceStore(context).getBoolean2("pref_smart_filter", false)
+                && Intrinsics.areEqual(notificationModel.title, appInfo != null ? appInfo.label : null);
         if (smartFiltered) {
             AbstractNotificationItemBinding abstractNotificationItemBinding8 = binding;
-            z6.h_2.b(abstractNotificationItemBinding8);
-            TextView tvTitle = abstractNotificationItemBinding8.tvTitle;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding8);
+            TextView tvTitle = abstractNotificationItemBinding8.titleText;
             tvTitle.setVisibility(8);
         }
 
@@ -112,98 +115,98 @@ public final class NotificationPreviewDialog extends DialogFragment {
         // here.
         if (notificationModel.title.length() == 0) {
             AbstractNotificationItemBinding abstractNotificationItemBinding9 = binding;
-            z6.h_2.b(abstractNotificationItemBinding9);
-            TextView tvTitle2 = abstractNotificationItemBinding9.tvTitle;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding9);
+            TextView tvTitle2 = abstractNotificationItemBinding9.titleText;
             tvTitle2.setVisibility(8);
         } else if (!smartFiltered) {
             AbstractNotificationItemBinding abstractNotificationItemBinding10 = binding;
-            z6.h_2.b(abstractNotificationItemBinding10);
-            TextView tvTitle3 = abstractNotificationItemBinding10.tvTitle;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding10);
+            TextView tvTitle3 = abstractNotificationItemBinding10.titleText;
             tvTitle3.setVisibility(0);
         }
         // The message has no filter: an empty message is hidden (GONE), and any other message is
         // shown (VISIBLE).
         if (notificationModel.message.length() == 0) {
             AbstractNotificationItemBinding abstractNotificationItemBinding11 = binding;
-            z6.h_2.b(abstractNotificationItemBinding11);
-            TextView tvMessage = abstractNotificationItemBinding11.tvMessage;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding11);
+            TextView tvMessage = abstractNotificationItemBinding11.messageText;
             tvMessage.setVisibility(8);
         } else {
             AbstractNotificationItemBinding abstractNotificationItemBinding12 = binding;
-            z6.h_2.b(abstractNotificationItemBinding12);
-            TextView tvMessage2 = abstractNotificationItemBinding12.tvMessage;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding12);
+            TextView tvMessage2 = abstractNotificationItemBinding12.messageText;
             tvMessage2.setVisibility(0);
         }
-        Bitmap bitmap2 = notificationModel.icon;
+        Bitmap bitmap2 = notificationModel.largeIcon;
         // The marker is set only when a bitmap was put into the view. A null marker afterwards
         // means there was no icon, and the view is hidden.
-        p6.f_2 unit;
+        Unit unit;
         if (bitmap2 != null) {
             AbstractNotificationItemBinding abstractNotificationItemBinding13 = binding;
-            z6.h_2.b(abstractNotificationItemBinding13);
-            ImageView ivIcon = abstractNotificationItemBinding13.ivIcon;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding13);
+            ImageView ivIcon = abstractNotificationItemBinding13.smallIconView;
             ivIcon.setImageBitmap(bitmap2);
             AbstractNotificationItemBinding abstractNotificationItemBinding14 = binding;
-            z6.h_2.b(abstractNotificationItemBinding14);
-            abstractNotificationItemBinding14.ivIcon.setVisibility(0);
-            unit = p6.f_2.a;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding14);
+            abstractNotificationItemBinding14.smallIconView.setVisibility(0);
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         if (unit == null) {
             AbstractNotificationItemBinding abstractNotificationItemBinding15 = binding;
-            z6.h_2.b(abstractNotificationItemBinding15);
-            ImageView ivIcon2 = abstractNotificationItemBinding15.ivIcon;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding15);
+            ImageView ivIcon2 = abstractNotificationItemBinding15.smallIconView;
             ivIcon2.setVisibility(8);
         }
         // Same pattern for the big picture: no bitmap leaves the marker null, and the image view
         // is hidden.
-        p6.f_2 empty = null;
+        Unit empty = null;
         Bitmap bitmap3 = notificationModel.bigPicture;
         if (bitmap3 != null) {
             AbstractNotificationItemBinding abstractNotificationItemBinding16 = binding;
-            z6.h_2.b(abstractNotificationItemBinding16);
-            ImageView ivBigPicture = abstractNotificationItemBinding16.ivBigPicture;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding16);
+            ImageView ivBigPicture = abstractNotificationItemBinding16.image;
             ivBigPicture.setImageBitmap(bitmap3);
             AbstractNotificationItemBinding abstractNotificationItemBinding17 = binding;
-            z6.h_2.b(abstractNotificationItemBinding17);
-            abstractNotificationItemBinding17.ivBigPicture.setVisibility(0);
-            empty = p6.f_2.a;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding17);
+            abstractNotificationItemBinding17.image.setVisibility(0);
+            empty = Unit.INSTANCE;
         }
         if (empty == null) {
             AbstractNotificationItemBinding abstractNotificationItemBinding18 = binding;
-            z6.h_2.b(abstractNotificationItemBinding18);
-            ImageView ivBigPicture2 = abstractNotificationItemBinding18.ivBigPicture;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding18);
+            ImageView ivBigPicture2 = abstractNotificationItemBinding18.image;
             ivBigPicture2.setVisibility(8);
         }
         // Actions arrive as one prebuilt string. The actions row is shown only when that string is
         // non-empty.
         if (notificationModel.actions.length() > 0) {
             AbstractNotificationItemBinding abstractNotificationItemBinding19 = binding;
-            z6.h_2.b(abstractNotificationItemBinding19);
-            abstractNotificationItemBinding19.tvActions.setText(notificationModel.actions);
+            Intrinsics.checkNotNull(abstractNotificationItemBinding19);
+            abstractNotificationItemBinding19.dateText.setText(notificationModel.actions);
             AbstractNotificationItemBinding abstractNotificationItemBinding20 = binding;
-            z6.h_2.b(abstractNotificationItemBinding20);
-            View llActions = abstractNotificationItemBinding20.llActions;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding20);
+            View llActions = abstractNotificationItemBinding20.container;
             llActions.setVisibility(0);
         } else {
             AbstractNotificationItemBinding abstractNotificationItemBinding21 = binding;
-            z6.h_2.b(abstractNotificationItemBinding21);
-            View llActions2 = abstractNotificationItemBinding21.llActions;
+            Intrinsics.checkNotNull(abstractNotificationItemBinding21);
+            View llActions2 = abstractNotificationItemBinding21.container;
             llActions2.setVisibility(8);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z6.h_2.e(inflater, "inflater");
-        Dialog dialog = p0;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 removes the window title. It has to be requested before the dialog's
             // content is set, so it comes before inflation.
             dialog.requestWindowFeature(1);
         }
-        Dialog dialog2 = p0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -215,21 +218,20 @@ public final class NotificationPreviewDialog extends DialogFragment {
         if (FragmentManager.isLoggingEnabled(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 2, 16973829");
         }
-        this.i0 = 2;
-        this.j0_3 = android.R.style.Theme;
+        setStyle(2, android.R.style.Theme);
 
         AbstractNotificationItemBinding binding = (AbstractNotificationItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.dialog_preview_notification, null, false, container);
+                R.layout.dialog_preview_notification, container, false, null);
         this.binding = binding;
-        z6.h_2.b(binding);
-        View root = binding.O;
-        z6.h_2.d(root, "binding.root");
+        Intrinsics.checkNotNull(binding);
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void y() {
-        this.N = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is set again only in onCreateView, and the view setup reads it, so
         // onCreateView must have run first.
         this.binding = null;

@@ -1,5 +1,7 @@
 package app.notifications.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -27,20 +29,21 @@ import app.notifications.ui.AppListAdapter;
  * every view the fragment builds.
  */
 public final class SelectAppsDialog extends DialogFragment {
+    public static final int $stable = 0;
     public SelectAppsBinding binding;
     public AppsListener listener;
 
     public final AppListAdapter adapter = new AppListAdapter();
 
     @Override
-    public void E() {
-        super.E();
-        int displayWidth = (int) (k().getDisplayMetrics().widthPixels * 0.85);
+    public void onStart() {
+        super.onStart();
+        int displayWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
         // Fixed size rather than wrapped: 85% by 88% of the screen, e.g. 1080x2400 px gives
         // 918x2112.
-        int displayHeight = (int) (k().getDisplayMetrics().heightPixels * 0.88);
-        Dialog dialog = p0;
-        z6.h_2.b(dialog);
+        int displayHeight = (int) (getResources().getDisplayMetrics().heightPixels * 0.88);
+        Dialog dialog = getDialog();
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setLayout(displayWidth, displayHeight);
@@ -56,7 +59,7 @@ public final class SelectAppsDialog extends DialogFragment {
         if (selectAppsBinding != null) {
             return selectAppsBinding;
         }
-        z6.h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -68,14 +71,14 @@ public final class SelectAppsDialog extends DialogFragment {
     }
 
     @Override
-    public void G(View view) {
-        z6.h_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         getBinding().rvApps.setAdapter(this.adapter);
         // When app info has finished loading, the registry calls back, and the list filter is
         // reset to an empty query.
         AppInfoRegistry.addLoadListener(new ClearSearchListener(this));
         TextView etSearchApps = getBinding().etSearchApps;
-        z6.h_2.d(etSearchApps, "binding.etSearchApps");
+        Intrinsics.checkNotNullExpressionValue(etSearchApps, "binding.etSearchApps");
         etSearchApps.addTextChangedListener(new SearchTextWatcher(this));
         getBinding().multiActionBtn.setOnClickListener(new MultiActionClickListener(6, this));
         getBinding().secondaryActionBtn.setOnClickListener(new SecondaryActionClickListener(6, this));
@@ -83,8 +86,8 @@ public final class SelectAppsDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z6.h_2.e(inflater, "inflater");
-        Dialog dialog = p0;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -93,10 +96,10 @@ public final class SelectAppsDialog extends DialogFragment {
         }
         SelectAppsBinding inflate = (SelectAppsBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.dialog_select_apps, container, false, null);
-        z6.h_2.d(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
-        View root = getBinding().O;
-        z6.h_2.d(root, "binding.root");
+        View root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

@@ -46,7 +46,7 @@ public final class BlockNotificationActivity extends AppCompatActivity {
         // The loader and the add and remove listeners receive the same dbHelper, so all three work
         // on one helper instance.
         AppInfoRegistry.addLoadListener(new BlockedNamesLoader(this, dbHelper));
-        notificationAdapter.listener = new BlockAddListener(this, dbHelper);
+        notificationAdapter.blockItemListener = new BlockAddListener(this, dbHelper);
         appAdapter.removeListener = new BlockRemoveListener(this, dbHelper);
 
         // The leading int differs per screen for the same listener classes (0 here, 1 and 2

@@ -34,7 +34,7 @@ implements SelectAppsDialog.AppsListener {
         // The null check reports the parameter as "selected".
         Intrinsics.checkNotNullParameter(items, "selected");
         Toast.makeText((Context)this.this$0, (CharSequence)this.this$0.getString(R.string.groupg), (int)0).show();
-        this.val$dialog.P(false, false);
+        this.val$dialog.dismiss();
         this.this$0.dbHelper.createGroup(this.val$groupName, items);
         GroupAdapter adapter = this.this$0.favouritesAdapter;
         // The names are read back from the database after createGroup instead of appending the new

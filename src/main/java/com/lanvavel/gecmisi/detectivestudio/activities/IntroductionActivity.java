@@ -9,9 +9,9 @@ import com.lanvavel.gecmisi.detectivestudio.R;
 
 import java.util.List;
 
-import p6.e_2;
-
-import q4.s0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import app.notifications.ui.IntroAdapter;
 import app.databinding.OnboardingBaseBinding;
@@ -28,11 +28,11 @@ import kotlin.jvm.internal.Lambda;
 public final class IntroductionActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
-    public final e_2 binding;
+    public final Lazy binding;
     /**
      * Pages appear in this order, intro1 to intro4. The list goes to IntroAdapter in onCreate.
      */
-    public final List<Integer> pageImages = s0_2.r(new Integer[]{Integer.valueOf(R.drawable.intro1), Integer.valueOf(R.drawable.intro2), Integer.valueOf(R.drawable.intro3), Integer.valueOf(R.drawable.intro4)});
+    public final List<Integer> pageImages = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.intro1), Integer.valueOf(R.drawable.intro2), Integer.valueOf(R.drawable.intro3), Integer.valueOf(R.drawable.intro4)});
 
     public IntroductionActivity() {
         // Inflates the layout binding on first access.
@@ -51,11 +51,11 @@ public final class IntroductionActivity extends AppCompatActivity {
             }
         }
         BindingInitializer initializer = new BindingInitializer();
-        binding = new e_2<>(initializer);
+        binding = LazyKt.lazy(initializer);
     }
 
     public final OnboardingBaseBinding getBinding() {
-        return (OnboardingBaseBinding)binding.a();
+        return (OnboardingBaseBinding)binding.getValue();
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class IntroductionActivity extends AppCompatActivity {
         IntroAdapter introAdapter = new IntroAdapter(this.pageImages);
         getBinding().pager.setAdapter(introAdapter);
         IntroPageListener listener = new IntroPageListener(this);
-        getBinding().pager.m.a.add(listener);
+        getBinding().pager.registerOnPageChangeCallback(listener);
         getBinding().button.setOnClickListener(new MultiActionClickListener(1, (Object)this));
-        new n6.d_2().d(getBinding().pageIndicator, getBinding().pager);
+        getBinding().pageIndicator.setViewPager2(getBinding().pager);
     }
 }

@@ -1,0 +1,28 @@
+package com.lanvavel.gecmisi.detectivestudio.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.databinding.SearchBaseBinding;
+import app.listeners.MultiActionClickListener;
+import app.listeners.SearchTextWatcher;
+import app.listeners.SecondaryActionClickListener;
+
+/**
+ * Searches stored notifications by text.
+ */
+public final class SearchActivity extends AppCompatActivity {
+    public static final int ZERO_VALUE = 0;
+    public SearchBaseBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = SearchBaseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.imgBack.setOnClickListener(new MultiActionClickListener(3, this));
+        binding.imgClose.setOnClickListener(new SecondaryActionClickListener(2, this));
+        binding.etSearch.addTextChangedListener(new SearchTextWatcher(this));
+    }
+}
