@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
 
 /**
  * Base for a card holding one icon. Subclasses supply both views.
@@ -30,5 +34,9 @@ public abstract class AbstractIconCardBinding extends ViewDataBinding {
         super(0, _root, _bindingComponent);
         this.icon = icon;
         this.card = card;
+    }
+
+    public static AbstractIconCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_selected_application, root, attachToRoot, null);
     }
 }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
 
 /**
  * Base for a layout that exposes a single image view.
@@ -24,5 +28,9 @@ public abstract class AbstractImageBinding extends ViewDataBinding {
                                    ) {
         super(0, _root, _bindingComponent);
         this.image = image;
+    }
+
+    public static AbstractImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vp_item_introduction, root, attachToRoot, null);
     }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.ViewDataBinding;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
 
 /**
  * Nine views; divider is held as a plain View, so any view type fits.
@@ -70,4 +74,7 @@ public abstract class AppInfoBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  public static AppInfoBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_notification, root, attachToRoot, null);
+  }
 }

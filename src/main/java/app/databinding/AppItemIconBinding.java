@@ -23,7 +23,7 @@ public final class AppItemIconBinding extends AppItemBaseBinding {
 
   public AppItemIconBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // index 0 is the root view, the others follow sViewsWithIds
-    this(bindingComponent, root, u0(root, 3, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(root, 3, sViewsWithIds));
   }
 
   private AppItemIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
 
@@ -22,13 +22,13 @@ public final class AppListItemBinding extends AbstractAppIconListBinding  {
         sViewsWithIds.put(R.id.rvAppIcon, 3);
     }
 
-    public AppListItemBinding(b_2 bindingComponent,
+    public AppListItemBinding(DataBindingComponent bindingComponent,
                               View root) {
         // Four slots: the root card at 0 plus the three IDs above.
-        this(bindingComponent, root, ViewDataBinding.u0(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
     }
 
-    private AppListItemBinding(b_2 bindingComponent, View root,
+    private AppListItemBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings
     ) {
         super(bindingComponent, root

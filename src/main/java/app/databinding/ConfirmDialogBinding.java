@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
 
@@ -25,13 +25,13 @@ public final class ConfirmDialogBinding extends AbstractConfirmDialogBinding  {
         sViewsWithIds.put(R.id.mb_confirm, 4);
     }
 
-    public ConfirmDialogBinding(b_2 bindingComponent,
+    public ConfirmDialogBinding(DataBindingComponent bindingComponent,
                                 View root) {
         // Five slots: root, the two text views, and the two buttons.
-        this(bindingComponent, root, ViewDataBinding.u0(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds));
     }
 
-    private ConfirmDialogBinding(b_2 bindingComponent, View root,
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root,
                                  Object[] bindings
     ) {
         super(bindingComponent, root
@@ -103,11 +103,11 @@ public final class ConfirmDialogBinding extends AbstractConfirmDialogBinding  {
         // 0x6 is the title bit or the initial bit. For example, flags 0x1 after only
         // setMessageText skips the title, while 0x4|0x2 = 0x6 writes it.
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         // 0x5 is the message bit or the initial bit.
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextBindingAdapter.setText(this.messageView, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, messageText);
         }
     }
 }

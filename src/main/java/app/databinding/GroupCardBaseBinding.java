@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
 
 /**
  * Four TextView parameters sit in a row; swapping two still compiles and binds the wrong text.
@@ -46,4 +50,7 @@ public abstract class GroupCardBaseBinding extends ViewDataBinding {
     this.groupName = groupName;
   }
 
+  public static GroupCardBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_group, root, attachToRoot, null);
+  }
 }

@@ -25,7 +25,7 @@ public final class GroupCardBinding extends GroupCardBaseBinding {
 
   public GroupCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // index 0 is the root view, the others follow sViewsWithIds
-    this(bindingComponent, root, u0(root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(root, 5, sViewsWithIds));
   }
 
   private GroupCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

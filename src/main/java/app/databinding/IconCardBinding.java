@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
 
@@ -19,13 +19,13 @@ public final class IconCardBinding extends AbstractIconCardBinding  {
         sViewsWithIds.put(R.id.ivIcon, 1);
     }
 
-    public IconCardBinding(b_2 bindingComponent,
+    public IconCardBinding(DataBindingComponent bindingComponent,
                            View root) {
         // Must stay one above the highest index used, which here is 1.
-        this(bindingComponent, root, ViewDataBinding.u0(root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
-    private IconCardBinding(b_2 bindingComponent, View root,
+    private IconCardBinding(DataBindingComponent bindingComponent, View root,
                             Object[] bindings
     ) {
         super(bindingComponent, root

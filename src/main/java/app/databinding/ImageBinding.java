@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
 
@@ -22,13 +22,13 @@ public final class ImageBinding extends AbstractImageBinding  {
         sViewsWithIds.put(R.id.ivImage, 1);
     }
 
-    public ImageBinding(b_2 bindingComponent,
+    public ImageBinding(DataBindingComponent bindingComponent,
                         View root) {
         // Two slots: root at 0 and ivImage at 1.
-        this(bindingComponent, root, ViewDataBinding.u0(root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
     }
 
-    private ImageBinding(b_2 bindingComponent, View root,
+    private ImageBinding(DataBindingComponent bindingComponent, View root,
                          Object[] bindings
     ) {
         super(bindingComponent, root

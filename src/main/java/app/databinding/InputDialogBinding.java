@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
 
@@ -26,13 +26,13 @@ public final class InputDialogBinding extends AbstractInputDialogBinding  {
         sViewsWithIds.put(R.id.mb_confirm, 5);
     }
 
-    public InputDialogBinding(b_2 bindingComponent,
+    public InputDialogBinding(DataBindingComponent bindingComponent,
                               View root) {
         // Six slots: root, two text views, the input, and two buttons.
-        this(bindingComponent, root, ViewDataBinding.u0(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
 
-    private InputDialogBinding(b_2 bindingComponent, View root,
+    private InputDialogBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings
     ) {
         super(bindingComponent, root
@@ -103,11 +103,11 @@ public final class InputDialogBinding extends AbstractInputDialogBinding  {
         java.lang.String titleText = this.titleText;
         // Runs when the title bit (0x2) or the initial bit (0x4) is in the snapshot.
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         // Runs when the message bit (0x1) or the initial bit (0x4) is in the snapshot.
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextBindingAdapter.setText(this.messageView, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, messageText);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
 
@@ -27,13 +27,13 @@ public final class ItemActionsBinding extends AbstractItemActionsBinding  {
         sViewsWithIds.put(R.id.itemDelete, 5);
     }
 
-    public ItemActionsBinding(b_2 bindingComponent,
+    public ItemActionsBinding(DataBindingComponent bindingComponent,
                               View root) {
         // Six slots: the root card at 0 plus the five IDs above.
-        this(bindingComponent, root, ViewDataBinding.u0(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
     }
 
-    private ItemActionsBinding(b_2 bindingComponent, View root,
+    private ItemActionsBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings
     ) {
         // Mapped by slot: action 4, delete 5, open 3, preview 2. A wrong index still compiles

@@ -37,7 +37,7 @@ public final class MainActivityBinding extends MainDrawerBaseBinding {
 
   public MainActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // index 0 is the root view, the others follow sViewsWithIds
-    this(bindingComponent, root, u0(root, 16, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(root, 16, sViewsWithIds));
   }
 
   private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
 
@@ -35,14 +35,14 @@ public final class NotificationItemBinding extends AppInfoBaseBinding  {
         sViewsWithIds.put(R.id.img, 9);
     }
 
-    public NotificationItemBinding(b_2 bindingComponent,
+    public NotificationItemBinding(DataBindingComponent bindingComponent,
                                    View root) {
         // The private constructor reads slots 0 to 9 of the returned array, so 10 must stay one
         // above the highest index in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.u0(root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, sViewsWithIds));
     }
 
-    private NotificationItemBinding(b_2 bindingComponent, View root,
+    private NotificationItemBinding(DataBindingComponent bindingComponent, View root,
                                     Object[] bindings
     ) {
         super(bindingComponent, root

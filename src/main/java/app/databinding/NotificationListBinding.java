@@ -26,7 +26,7 @@ public final class NotificationListBinding extends NotificationListBaseBinding {
 
   public NotificationListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // index 0 is the root view, the others follow sViewsWithIds
-    this(bindingComponent, root, u0(root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(root, 5, sViewsWithIds));
   }
 
   private NotificationListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
 
 public abstract class OnboardingBaseBinding extends ViewDataBinding {
   /**
@@ -39,4 +42,7 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
     this.pager = pager;
   }
 
+  public static OnboardingBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_introduction, null, false, null);
+  }
 }

@@ -24,7 +24,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
 
   public OnboardingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // index 0 is the root view, the others follow sViewsWithIds
-    this(bindingComponent, root, u0(root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(root, 4, sViewsWithIds));
   }
 
   private OnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public final class SearchActivityBinding extends SearchBaseBinding {
   public SearchActivityBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // index 0 is the root view, the others follow sViewsWithIds
-    this(bindingComponent, root, u0(root, 6, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(root, 6, sViewsWithIds));
   }
 
   private SearchActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

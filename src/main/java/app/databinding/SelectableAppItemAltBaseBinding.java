@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
 
 /**
  * Same fields and parameter order as SelectableAppItemBaseBinding; the two are not interchangeable
@@ -45,4 +49,7 @@ public abstract class SelectableAppItemAltBaseBinding extends ViewDataBinding {
     this.appName = appName;
   }
 
+  public static SelectableAppItemAltBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_application_dialog, root, attachToRoot, null);
+  }
 }

@@ -25,7 +25,7 @@ public final class SelectableAppItemAltBinding extends SelectableAppItemAltBaseB
   public SelectableAppItemAltBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // index 0 is the root view, the others follow sViewsWithIds
-    this(bindingComponent, root, u0(root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(root, 4, sViewsWithIds));
   }
 
   private SelectableAppItemAltBinding(DataBindingComponent bindingComponent, View root,

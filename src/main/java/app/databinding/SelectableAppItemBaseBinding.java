@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
 
 public abstract class SelectableAppItemBaseBinding extends ViewDataBinding {
   /**
@@ -42,4 +46,7 @@ public abstract class SelectableAppItemBaseBinding extends ViewDataBinding {
     this.appName = appName;
   }
 
+  public static SelectableAppItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_application, root, attachToRoot, null);
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
 
@@ -57,14 +57,14 @@ public final class SettingsBinding extends SettingsBaseBinding  {
         sViewsWithIds.put(R.id.banner, 31);
     }
 
-    public SettingsBinding(b_2 bindingComponent,
+    public SettingsBinding(DataBindingComponent bindingComponent,
                            View root) {
         // The highest slot in sViewsWithIds is 31 (banner), so this count must be 32. Adding an ID
         // here means raising it to match.
-        this(bindingComponent, root, ViewDataBinding.u0(root, 32, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 32, sViewsWithIds));
     }
 
-    private SettingsBinding(b_2 bindingComponent, View root,
+    private SettingsBinding(DataBindingComponent bindingComponent, View root,
                             Object[] bindings
     ) {
         // Arguments follow the superclass parameter order, not slot order. The six SwitchCompat

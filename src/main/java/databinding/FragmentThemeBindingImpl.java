@@ -1,0 +1,68 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.FragmentThemeBinding;
+import com.lanvavel.gecmisi.detectivestudio.R;
+
+/**
+ * The root must be a MaterialCardView.
+ */
+public final class FragmentThemeBindingImpl extends FragmentThemeBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rbSystem, 1);
+    sViewsWithIds.put(R.id.rbLight, 2);
+    sViewsWithIds.put(R.id.rbDark, 3);
+    sViewsWithIds.put(R.id.mb_cancel, 4);
+    sViewsWithIds.put(R.id.mb_confirm, 5);
+  }
+
+  public FragmentThemeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    // index 0 is the root view, the others follow sViewsWithIds
+    this(bindingComponent, root, mapBindings(root, 6, sViewsWithIds));
+  }
+
+  private FragmentThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (com.google.android.material.button.MaterialButton) bindings[4]
+        , (android.widget.RadioButton) bindings[3]
+        , (android.widget.RadioButton) bindings[2]
+        , (com.google.android.material.button.MaterialButton) bindings[5]
+        , (android.widget.RadioButton) bindings[1]
+        );
+    ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // Nothing to bind, so only the flags are cleared.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}
