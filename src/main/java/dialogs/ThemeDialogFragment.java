@@ -5,7 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
 
 import app.databinding.FragmentThemeBinding;
 import app.listeners.MiscActionClickListener;
@@ -25,7 +28,7 @@ public final class ThemeDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentThemeBinding.inflate(inflater, container, false);
+        binding = (FragmentThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_theme, container, false, null);
         return binding.getRoot();
     }
 

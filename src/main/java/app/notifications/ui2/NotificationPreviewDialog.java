@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
 
@@ -215,7 +214,7 @@ public final class NotificationPreviewDialog extends DialogFragment {
         }
 
         // This is logged only when FragmentManager logging is on at verbose level (2).
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (Log.isLoggable("FragmentManager", 2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 2, 16973829");
         }
         setStyle(2, android.R.style.Theme);

@@ -3,6 +3,9 @@ package com.lanvavel.gecmisi.detectivestudio.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
 
 import app.databinding.MainDrawerBaseBinding;
 import app.listeners.MainClickListener;
@@ -23,8 +26,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = MainDrawerBaseBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         setupViews();
     }
 

@@ -3,6 +3,9 @@ package com.lanvavel.gecmisi.detectivestudio.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
 
 import app.databinding.SearchBaseBinding;
 import app.listeners.MultiActionClickListener;
@@ -19,8 +22,7 @@ public final class SearchActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SearchBaseBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         binding.imgBack.setOnClickListener(new MultiActionClickListener(3, this));
         binding.imgClose.setOnClickListener(new SecondaryActionClickListener(2, this));
         binding.etSearch.addTextChangedListener(new SearchTextWatcher(this));

@@ -3,6 +3,9 @@ package com.lanvavel.gecmisi.detectivestudio.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
 
 import app.databinding.SettingsBaseBinding;
 import app.notifications.NotificationDatabase;
@@ -21,8 +24,7 @@ public final class SettingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SettingsBaseBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         dbHelper = new NotificationDatabase(this);
     }
 
