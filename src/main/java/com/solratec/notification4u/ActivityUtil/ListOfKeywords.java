@@ -1,10 +1,10 @@
 package com.solratec.notification4u.ActivityUtil;
 
 import android.os.Bundle;
-import android.support.design.widget.BottomSheetDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -14,16 +14,16 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
-import com.solratec.notification4u.a.KeywordAdapter;
-import com.solratec.notification4u.b.Constants;
-import com.solratec.notification4u.f.AppTypefaceProvider;
-import com.solratec.notification4u.h.AppDataStore;
-import com.solratec.notification4u.i.AppItem;
-import com.solratec.notification4u.i.EmptyStateItem;
-import com.solratec.notification4u.i.KeywordItem;
-import com.solratec.notification4u.i.QueryRequest;
-import com.solratec.notification4u.i.SectionHeader;
-import com.solratec.notification4u.k.AppUtils;
+import com.solratec.notification4u.AdapterUtil.KeywordAdapter;
+import com.solratec.notification4u.ConstantUtil.Constants;
+import com.solratec.notification4u.FontUtil.AppTypefaceProvider;
+import com.solratec.notification4u.DatabaseUtil.AppDataStore;
+import com.solratec.notification4u.ModelUtil.AppItem;
+import com.solratec.notification4u.ModelUtil.EmptyStateItem;
+import com.solratec.notification4u.ModelUtil.KeywordItem;
+import com.solratec.notification4u.ModelUtil.QueryRequest;
+import com.solratec.notification4u.ModelUtil.SectionHeader;
+import com.solratec.notification4u.HelperUtil.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,9 +1,9 @@
 package com.solratec.notification4u.ActivityUtil;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -14,14 +14,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
-import com.solratec.notification4u.a.NotificationAdapter;
-import com.solratec.notification4u.b.Constants;
-import com.solratec.notification4u.h.AppDataStore;
-import com.solratec.notification4u.i.AppItem;
-import com.solratec.notification4u.i.EmptyStateItem;
-import com.solratec.notification4u.i.QueryFilter;
-import com.solratec.notification4u.i.QueryRequest;
-import com.solratec.notification4u.k.AppUtils;
+import com.solratec.notification4u.AdapterUtil.NotificationAdapter;
+import com.solratec.notification4u.ConstantUtil.Constants;
+import com.solratec.notification4u.DatabaseUtil.AppDataStore;
+import com.solratec.notification4u.ModelUtil.AppItem;
+import com.solratec.notification4u.ModelUtil.EmptyStateItem;
+import com.solratec.notification4u.ModelUtil.QueryFilter;
+import com.solratec.notification4u.ModelUtil.QueryRequest;
+import com.solratec.notification4u.HelperUtil.AppUtils;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -14,10 +14,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
-import com.solratec.notification4u.config.Constants;
-import com.solratec.notification4u.data.AppDataStore;
-import com.solratec.notification4u.model.AlertSettings;
-import com.solratec.notification4u.util.AppUtils;
+import com.solratec.notification4u.ConstantUtil.Constants;
+import com.solratec.notification4u.DatabaseUtil.AppDataStore;
+import com.solratec.notification4u.ModelUtil.AlertSettings;
+import com.solratec.notification4u.HelperUtil.AppUtils;
 
 public class Setting extends AppCompatActivity implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener {

@@ -7,14 +7,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.solratec.notification4u.config.Constants;
-import com.solratec.notification4u.data.AppDataStore;
-import com.solratec.notification4u.util.AppUtils;
+import com.solratec.notification4u.ConstantUtil.Constants;
+import com.solratec.notification4u.DatabaseUtil.AppDataStore;
+import com.solratec.notification4u.HelperUtil.AppUtils;
 
 public class Splash extends AppCompatActivity  {
 

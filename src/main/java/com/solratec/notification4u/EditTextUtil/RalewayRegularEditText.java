@@ -1,12 +1,12 @@
 package com.solratec.notification4u.EditTextUtil;
 
 import android.content.Context;
-import android.support.v7.widget.m;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
-import com.solratec.notification4u.font.AppTypefaceProvider;
+import com.solratec.notification4u.FontUtil.AppTypefaceProvider;
 
-public class RalewayRegularEditText extends m {
+public class RalewayRegularEditText extends AppCompatEditText {
 
     public RalewayRegularEditText(Context c) {
         super(c);

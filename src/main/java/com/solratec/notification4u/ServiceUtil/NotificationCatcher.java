@@ -16,14 +16,14 @@ import android.os.Vibrator;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import com.solratec.notification4u.constant.Constants;
-import com.solratec.notification4u.database.AppDataStore;
-import com.solratec.notification4u.model.AlertSettings;
-import com.solratec.notification4u.model.AppItem;
-import com.solratec.notification4u.model.KeywordItem;
-import com.solratec.notification4u.model.QueryFilter;
-import com.solratec.notification4u.model.QueryRequest;
-import com.solratec.notification4u.utility.AppUtils;
+import com.solratec.notification4u.ConstantUtil.Constants;
+import com.solratec.notification4u.DatabaseUtil.AppDataStore;
+import com.solratec.notification4u.ModelUtil.AlertSettings;
+import com.solratec.notification4u.ModelUtil.AppItem;
+import com.solratec.notification4u.ModelUtil.KeywordItem;
+import com.solratec.notification4u.ModelUtil.QueryFilter;
+import com.solratec.notification4u.ModelUtil.QueryRequest;
+import com.solratec.notification4u.HelperUtil.AppUtils;
 
 import java.util.ArrayList;
 

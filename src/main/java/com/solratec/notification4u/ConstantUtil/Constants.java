@@ -1,0 +1,45 @@
+package com.solratec.notification4u.ConstantUtil;
+
+public class Constants {
+
+    public static int appClickCount = 0;
+
+    public enum Action { INSERT, RETRIEVE, RETRIEVE_SINGLE, DELETE, IS_APP_EXIST, SEARCH, SEARCH_AT_DATE, CURRENT_DATE }
+
+    public enum ItemType { APP, BLACKLIST, KEYWORD, NOTIFICATION, BLACKLIST_NOTIFICATION }
+
+    public enum DateRange { BOTH24 }
+
+    public static class IntentExtras {
+        public static final String EXTRA_PACKAGE_NAME = "package_name";
+        public static final String EXTRA_BLACKLIST = "is_blacklist";
+        public static final String EXTRA_SEARCH_AT_DATE = "search_at_date";
+        // skeleton aliases, joined later
+        public static final String APP_ID = EXTRA_PACKAGE_NAME, PACKAGE_NAME = EXTRA_PACKAGE_NAME, IS_BLACKLIST = EXTRA_BLACKLIST,
+                SEARCH_AT_DATE = EXTRA_SEARCH_AT_DATE, SEARCH_FLAG = EXTRA_SEARCH_AT_DATE;
+        public static final String TITLE = "android.title";
+        public static final String TEXT = "android.text";
+    }
+
+    public static class Prefs {
+        public static String period = "-";
+        public static String lastCleanupTime = "-";
+        public static String cleanupPeriod = "-", lastCleanupDate = "-"; // skeleton aliases, joined later
+        public static String clearAllFlag = "bos";
+    }
+
+    public static class Billing {
+        public static boolean purchased = false;
+    }
+
+    public static class Flags {
+        public static boolean showAds = false;
+        public static boolean SHOW_ADS = false; // skeleton alias, joined later
+    }
+
+    public static class RequestCode {
+        public static final int STORAGE_PERMISSION = 1001;
+        public static final int KEYWORD_RINGTONE = 2001;
+        public static final int PERSON_RINGTONE = 2002;
+    }
+}

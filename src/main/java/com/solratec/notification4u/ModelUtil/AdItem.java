@@ -1,0 +1,5 @@
+package com.solratec.notification4u.ModelUtil;
+
+/** An ad row. */
+public class AdItem {
+}
