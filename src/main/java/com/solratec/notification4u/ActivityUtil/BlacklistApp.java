@@ -73,7 +73,7 @@ public class BlacklistApp extends AppCompatActivity implements View.OnClickListe
                 request.setItemType(Constants.ItemType.BLACKLIST);
                 request.setAction(Constants.Action.DELETE);
                 request.setAppItem(appItem);
-                dataStore.executeQuery(request);
+                dataStore.query(request);
 
                 items.remove(position);
                 selectionHelper.a(v);
@@ -84,7 +84,7 @@ public class BlacklistApp extends AppCompatActivity implements View.OnClickListe
                     EmptyStateItem emptyItem = new EmptyStateItem();
                     emptyItem.setTitle(AppUtils.getString(getApplicationContext(), R.string.no_black_list_app));
                     emptyItem.setTagline(AppUtils.getString(getApplicationContext(), R.string.no_black_list_tagline));
-                    emptyItem.setIcon(R.drawable.ic_do_not_disturb_white_24dp);
+                    emptyItem.setIconResource(R.drawable.ic_do_not_disturb_white_24dp);
                     items.add(emptyItem);
                 }
                 adapter.c();
@@ -135,13 +135,13 @@ public class BlacklistApp extends AppCompatActivity implements View.OnClickListe
         QueryRequest request = new QueryRequest();
         request.setItemType(Constants.ItemType.BLACKLIST);
         request.setAction(Constants.Action.RETRIEVE);
-        items.addAll(dataStore.executeQuery(request));
+        items.addAll(dataStore.query(request));
 
         if (items.size() <= 0) {
             EmptyStateItem emptyItem = new EmptyStateItem();
             emptyItem.setTitle(AppUtils.getString(this, R.string.no_black_list_app));
             emptyItem.setTagline(AppUtils.getString(this, R.string.no_black_list_tagline));
-            emptyItem.setIcon(R.drawable.ic_do_not_disturb_white_24dp);
+            emptyItem.setIconResource(R.drawable.ic_do_not_disturb_white_24dp);
             items.add(emptyItem);
         }
 

@@ -94,14 +94,14 @@ public class ListOfApps extends AppCompatActivity implements View.OnClickListene
 
                 // The existence check keeps an app from being stored twice in the chosen list. The
                 // screen finishes whether or not it inserts.
-                if (dataStore.executeQuery(request).size() > 0)
-                    AppUtils.showMessage(getApplicationContext(), AppUtils.getString(getApplicationContext(), R.string.app_already_exist), Toast.LENGTH_SHORT);
+                if (dataStore.query(request).size() > 0)
+                    AppUtils.showToast(getApplicationContext(), AppUtils.getString(getApplicationContext(), R.string.app_already_exist), Toast.LENGTH_SHORT);
                 else {
                     QueryRequest insertRequest = new QueryRequest();
                     insertRequest.setAction(Constants.Action.INSERT);
                     insertRequest.setItemType(listType);
                     insertRequest.setAppItem(appItem);
-                    dataStore.executeQuery(insertRequest);
+                    dataStore.query(insertRequest);
                 }
 
                 finish();

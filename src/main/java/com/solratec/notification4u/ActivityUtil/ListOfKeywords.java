@@ -73,8 +73,8 @@ public class ListOfKeywords extends AppCompatActivity implements View.OnClickLis
                 request.setAction(Constants.Action.DELETE);
                 AppItem item = new AppItem();
                 item.setId(keyword.getId());
-                request.setItem(item);
-                dataRepository.execute(request);
+                request.setAppItem(item);
+                dataRepository.query(request);
 
                 keywords.remove(position);
 
@@ -99,7 +99,7 @@ public class ListOfKeywords extends AppCompatActivity implements View.OnClickLis
         QueryRequest request = new QueryRequest();
         request.setItemType(Constants.ItemType.KEYWORD);
         request.setAction(Constants.Action.RETRIEVE);
-        keywords.addAll(dataRepository.execute(request));
+        keywords.addAll(dataRepository.query(request));
         // false sorts before true, so keywords come before persons. Collections.sort is stable, so
         // each group keeps its retrieval order.
         Collections.sort(keywords, new Comparator<Object>() {
@@ -203,8 +203,8 @@ public class ListOfKeywords extends AppCompatActivity implements View.OnClickLis
                     item.setKeyword(keywordEdit.getText().toString());
                     // The flag is stored as the text "true" or "false".
                     item.setIsPerson(String.valueOf(isPerson));
-                    request.setItem(item);
-                    dataRepository.execute(request);
+                    request.setAppItem(item);
+                    dataRepository.query(request);
 
                     // Reload before dismissing so the new entry already shows under its group.
                     loadKeywords();

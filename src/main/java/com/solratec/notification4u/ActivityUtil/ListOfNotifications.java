@@ -45,9 +45,9 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
      * Must run before setupViews, which depends on packageName and on the cached items added here.
      */
     private void readIntentExtras() {
-        packageName = getIntent().getStringExtra(Constants.IntentExtras.PACKAGE_NAME);
+        packageName = getIntent().getStringExtra(Constants.IntentExtras.EXTRA_PACKAGE_NAME);
         // A missing extra means the normal notification list.
-        blacklistMode = getIntent().getBooleanExtra(Constants.IntentExtras.IS_BLACKLIST, false);
+        blacklistMode = getIntent().getBooleanExtra(Constants.IntentExtras.EXTRA_BLACKLIST, false);
         // Without a package name the list is the in-memory cache. setupViews then skips the query
         // and adds no empty-state row, so an empty cache shows a blank list.
         if (AppUtils.isEmpty(packageName)) {
@@ -74,8 +74,8 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
             request.setAction(Constants.Action.RETRIEVE_SINGLE);
             AppItem item = new AppItem();
             item.setPackageName(packageName);
-            request.setItem(item);
-            notifications.addAll(dataRepository.execute(request));
+            request.setAppItem(item);
+            notifications.addAll(dataRepository.query(request));
             if (notifications.size() <= 0) {
                 EmptyStateItem emptyItem = new EmptyStateItem();
                 emptyItem.setTitle(AppUtils.getString(this, R.string.no_notification_title));
@@ -106,8 +106,8 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
                 request.setAction(Constants.Action.DELETE);
                 AppItem item = new AppItem();
                 item.setId(notification.getId());
-                request.setItem(item);
-                dataRepository.execute(request);
+                request.setAppItem(item);
+                dataRepository.query(request);
                 notifications.remove(position);
                 // Puts a placeholder back once the last row is gone, so the adapter never sees an
                 // empty list.
@@ -132,7 +132,7 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
         Constants.Prefs.lastCleanupTime = pref.getString("sontemizlemetarihi", "-");
         // The period is matched case-insensitively against these exact strings; any other value
         // turns automatic cleanup off.
-        if (Constants.Prefs.cleanupPeriod.equalsIgnoreCase("3 Gün")) {
+        if (Constants.Prefs.period.equalsIgnoreCase("3 Gün")) {
             // On the first run with a period set, everything is deleted at once without asking,
             // and the time is recorded.
             if (Constants.Prefs.lastCleanupTime.equalsIgnoreCase("-")) {
@@ -176,7 +176,7 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
                     editor.commit();
                 }
             }
-        } else if (Constants.Prefs.cleanupPeriod.equalsIgnoreCase("7 Gün")) {
+        } else if (Constants.Prefs.period.equalsIgnoreCase("7 Gün")) {
             if (Constants.Prefs.lastCleanupTime.equalsIgnoreCase("-")) {
                 if (notifications.size() > 1) {
                     for (int i = (notifications.size() - 1); i >= 0; i--) {
@@ -214,7 +214,7 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
                     editor.commit();
                 }
             }
-        } else if (Constants.Prefs.cleanupPeriod.equalsIgnoreCase("1 Ay")) {
+        } else if (Constants.Prefs.period.equalsIgnoreCase("1 Ay")) {
             if (Constants.Prefs.lastCleanupTime.equalsIgnoreCase("-")) {
                 if (notifications.size() > 1) {
                     for (int i = (notifications.size() - 1); i >= 0; i--) {
@@ -277,7 +277,7 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
         if (v == shareButton) {
             // The share-icon view opens a date-bound search on this screen.
             Intent intent = new Intent(this, Search.class);
-            intent.putExtra(Constants.IntentExtras.SEARCH_AT_DATE, true);
+            intent.putExtra(Constants.IntentExtras.EXTRA_SEARCH_AT_DATE, true);
             startActivity(intent);
         }
     }

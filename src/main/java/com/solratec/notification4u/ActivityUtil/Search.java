@@ -59,11 +59,11 @@ public class Search extends AppCompatActivity implements View.OnClickListener, T
             QueryFilter filter = new QueryFilter();
             filter.setDateRange(Constants.DateRange.BOTH24);
             filter.setEnabled(true);
-            startDate = AppUtils.resolveDate(filter).getFormattedDate();
+            startDate = AppUtils.buildFilter(filter).toQueryString();
             filter = new QueryFilter();
             filter.setDateRange(Constants.DateRange.BOTH24);
             filter.setEnabled(true);
-            endDate = AppUtils.resolveDate(filter).getFormattedDate();
+            endDate = AppUtils.buildFilter(filter).toQueryString();
             AppItem item = new AppItem();
             item.setStartDate(startDate);
             item.setEndDate(endDate);
@@ -76,14 +76,14 @@ public class Search extends AppCompatActivity implements View.OnClickListener, T
             searchRequest = item;
             request.setAction(Constants.Action.SEARCH);
         }
-        request.setItem(searchRequest);
-        results.addAll(dataRepository.execute(request));
+        request.setAppItem(searchRequest);
+        results.addAll(dataRepository.query(request));
         resultAdapter.refresh();
     }
 
     private void readIntentExtras() {
         // Defaults to plain text search when the extra is absent.
-        searchAtDate = getIntent().getBooleanExtra(Constants.IntentExtras.SEARCH_AT_DATE, false);
+        searchAtDate = getIntent().getBooleanExtra(Constants.IntentExtras.EXTRA_SEARCH_AT_DATE, false);
     }
 
     private void setupViews() {

@@ -14,9 +14,6 @@ public class Constants {
         public static final String EXTRA_PACKAGE_NAME = "package_name";
         public static final String EXTRA_BLACKLIST = "is_blacklist";
         public static final String EXTRA_SEARCH_AT_DATE = "search_at_date";
-        // skeleton aliases, joined later
-        public static final String APP_ID = EXTRA_PACKAGE_NAME, PACKAGE_NAME = EXTRA_PACKAGE_NAME, IS_BLACKLIST = EXTRA_BLACKLIST,
-                SEARCH_AT_DATE = EXTRA_SEARCH_AT_DATE, SEARCH_FLAG = EXTRA_SEARCH_AT_DATE;
         public static final String TITLE = "android.title";
         public static final String TEXT = "android.text";
     }
@@ -24,7 +21,6 @@ public class Constants {
     public static class Prefs {
         public static String period = "-";
         public static String lastCleanupTime = "-";
-        public static String cleanupPeriod = "-", lastCleanupDate = "-"; // skeleton aliases, joined later
         public static String clearAllFlag = "bos";
     }
 
@@ -34,7 +30,6 @@ public class Constants {
 
     public static class Flags {
         public static boolean showAds = false;
-        public static boolean SHOW_ADS = false; // skeleton alias, joined later
     }
 
     public static class RequestCode {

@@ -141,13 +141,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
 
 
         Constants.Prefs.period = periyodT;
-        Constants.Prefs.lastCleanupDate = sonTrml;
+        Constants.Prefs.lastCleanupTime = sonTrml;
 
         if(sonTrml.equalsIgnoreCase("-")){
             SharedPreferences.Editor editSonTrml = sharedPref.edit();
             editSonTrml.putString("sontemizlemetarihi",String.valueOf(System.currentTimeMillis()));
             editSonTrml.commit();
-            Constants.Prefs.lastCleanupDate = String.valueOf(System.currentTimeMillis());
+            Constants.Prefs.lastCleanupTime = String.valueOf(System.currentTimeMillis());
 
         }
 
@@ -166,7 +166,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
                 if (items.size() <= 0) {
                     items.add(new EmptyStateItem().setTitle(AppUtils.getString(HomeFragment.this.c(), R.string.no_app_title))
                             .setTagline(AppUtils.getString(HomeFragment.this.c(), R.string.no_app_tagline))
-                            .setImageResource(2131165349));
+                            .setIconResource(2131165349));
                 }
                 appsAdapter.c();
             }
@@ -175,7 +175,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
             public void onItemClick(int index) {
                 AppItem selectedAppItem = (AppItem) items.get(index);
                 Constants.appClickCount++;
-                startActivityWithExtra(ListOfNotifications.class, Constants.IntentExtras.APP_ID, selectedAppItem.getAppId());
+                startActivityWithExtra(ListOfNotifications.class, Constants.IntentExtras.EXTRA_PACKAGE_NAME, selectedAppItem.getPackageName());
             }
         };
         appsRecyclerView.setAdapter(appsAdapter);
@@ -203,7 +203,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
             if (items.size() <= 0) {
                 items.add(new EmptyStateItem().setTitle(AppUtils.getString(c(), R.string.no_app_title))
                         .setTagline(AppUtils.getString(c(), R.string.no_app_tagline))
-                        .setImageResource(2131165349));
+                        .setIconResource(2131165349));
             }
             appsAdapter.c();
         }

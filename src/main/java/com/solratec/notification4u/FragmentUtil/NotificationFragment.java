@@ -104,7 +104,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
         QueryRequest queryRequest = new QueryRequest();
         queryRequest.setItemType(Constants.ItemType.NOTIFICATION);
         queryRequest.setAction(Constants.Action.CURRENT_DATE);
-        queryRequest.setTemplate(notificationQuery);
+        queryRequest.setAppItem(notificationQuery);
         notifications.addAll(dataStore.query(queryRequest));
         // The i == 0 branch sets this before the comparison below runs, so the comparison never
         // sees null.
@@ -168,7 +168,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
         for (int i = 0; i < displayItems.size(); i++) {
             // When ads are on, an ad row is appended for each index divisible by 3 from 3 upward.
             if (i != 0 && i % 3 == 0)
-                if (Constants.Flags.SHOW_ADS) {
+                if (Constants.Flags.showAds) {
                 AdItem adItem = new AdItem();
                 displayItems.add(adItem);
             }
@@ -180,7 +180,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
             emptyStateItem.setTitle(AppUtils.getString(getContext(), R.string.no_notification_title));
             emptyStateItem.setTagline(AppUtils.getString(getContext(), R.string.no_notification_tagline));
             // drawable resource id
-            emptyStateItem.setIconRes(2131165351);
+            emptyStateItem.setIconResource(2131165351);
             displayItems.add(emptyStateItem);
         }
 
@@ -224,7 +224,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
         // Only the search button opens Search, with SEARCH_FLAG set to false.
         if (view == searchButton) {
             Intent intent = new Intent(getContext(), Search.class);
-            intent.putExtra(Constants.IntentExtras.SEARCH_FLAG, false);
+            intent.putExtra(Constants.IntentExtras.EXTRA_SEARCH_AT_DATE, false);
             startActivity(intent);
         }
     }

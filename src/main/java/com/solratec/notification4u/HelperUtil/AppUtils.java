@@ -57,7 +57,6 @@ public class AppUtils {
         Toast.makeText(context, message, duration).show();
     }
 
-    public static void showMessage(Context context, String message, int duration) { showToast(context, message, duration); } // skeleton alias
 
     public static boolean isNotificationAccessGranted(Context context) {
         return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
@@ -138,11 +137,9 @@ public class AppUtils {
 
     /** Fills in the filter's date ("yyyy-MM-dd", day-granular so it serves as a day range) of its timestamp, or of now. */
     public static QueryFilter buildFilter(QueryFilter filter) {
-        long time = filter.getTimestamp() == 0 || filter.isTodayOnly() || filter.isEnabled()
-                ? System.currentTimeMillis() : filter.getTimestamp();
+        long time = filter.getTimestamp() == 0 ? System.currentTimeMillis() : filter.getTimestamp();
         filter.setFormattedDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(time)));
         return filter;
     }
 
-    public static QueryFilter resolveDate(QueryFilter filter) { return buildFilter(filter); } // skeleton alias
 }

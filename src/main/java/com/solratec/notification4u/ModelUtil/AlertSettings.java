@@ -17,9 +17,4 @@ public class AlertSettings {
     public boolean isVibrate() { return vibrate; }
     public String getKeywordTone() { return keywordTone; }
     public String getPersonTone() { return personTone; }
-    // skeleton aliases, joined later
-    public AlertSettings setAlertEnabled(boolean v) { return setKeywordToneSelected(v); }
-    public AlertSettings setSoundEnabled(boolean v) { return setPersonToneSelected(v); }
-    public String getSoundUri() { return keywordTone; }
-    public String getAlternateSoundUri() { return personTone; }
 }

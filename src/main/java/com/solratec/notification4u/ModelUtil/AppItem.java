@@ -41,5 +41,4 @@ public class AppItem {
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
     public boolean isBlacklisted() { return blacklisted; }
     public void setBlacklisted(boolean blacklisted) { this.blacklisted = blacklisted; }
-    public String getAppId() { return packageName; } // skeleton alias
 }

@@ -10,8 +10,4 @@ public class EmptyStateItem {
     public String getTitle() { return title; }
     public String getTagline() { return tagline; }
     public int getIconResource() { return iconResource; }
-    // skeleton aliases, joined to setIconResource later
-    public EmptyStateItem setIcon(int r) { return setIconResource(r); }
-    public EmptyStateItem setIconRes(int r) { return setIconResource(r); }
-    public EmptyStateItem setImageResource(int r) { return setIconResource(r); }
 }

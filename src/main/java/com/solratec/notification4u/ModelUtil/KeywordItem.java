@@ -15,5 +15,4 @@ public class KeywordItem {
     public long getId() { return id; }
     public String getKeyword() { return keyword; }
     public boolean isPerson() { return Boolean.parseBoolean(isPerson); }
-    public boolean isTitleOnly() { return isPerson(); } // skeleton alias
 }

@@ -10,15 +10,11 @@ public class QueryFilter {
     private String formattedDate;
 
     public void setDateRange(Constants.DateRange dateRange) { this.dateRange = dateRange; }
-    public Constants.DateRange getDateRange() { return dateRange; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
-    public boolean isEnabled() { return enabled; }
     public void setTodayOnly(boolean todayOnly) { this.todayOnly = todayOnly; }
-    public boolean isTodayOnly() { return todayOnly; }
     public void setLatestFirst(boolean latestFirst) { this.latestFirst = latestFirst; }
     public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
     public long getTimestamp() { return timestamp; }
     public void setFormattedDate(String formattedDate) { this.formattedDate = formattedDate; }
     public String toQueryString() { return formattedDate; }
-    public String getFormattedDate() { return formattedDate; } // skeleton alias
 }

@@ -13,7 +13,4 @@ public class QueryRequest {
     public Constants.ItemType getItemType() { return itemType; }
     public Constants.Action getAction() { return action; }
     public AppItem getAppItem() { return appItem; }
-    // skeleton aliases, joined to setAppItem later
-    public QueryRequest setItem(AppItem appItem) { return setAppItem(appItem); }
-    public QueryRequest setTemplate(AppItem appItem) { return setAppItem(appItem); }
 }

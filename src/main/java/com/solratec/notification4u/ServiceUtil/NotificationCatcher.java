@@ -26,6 +26,7 @@ import com.solratec.notification4u.ModelUtil.QueryRequest;
 import com.solratec.notification4u.HelperUtil.AppUtils;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Listener that stores incoming notifications and dismisses those from blacklisted packages. It
@@ -47,7 +48,7 @@ public class NotificationCatcher extends NotificationListenerService {
         queryRequest.setItemType(Constants.ItemType.APP);
         AppItem item = new AppItem();
         item.setPackageName(packageName);
-        queryRequest.setTemplate(item);
+        queryRequest.setAppItem(item);
         cachedApps.addAll(dataStore.query(queryRequest));
 
         if (cachedApps.size() > 0) {
@@ -69,7 +70,7 @@ public class NotificationCatcher extends NotificationListenerService {
         queryRequest.setAction(Constants.Action.IS_APP_EXIST);
         AppItem appItem1 = new AppItem();
         appItem1.setPackageName(packageName);
-        queryRequest.setTemplate(appItem1);
+        queryRequest.setAppItem(appItem1);
 
         blacklisted.addAll(dataStore.query(queryRequest));
         if (blacklisted.size() > 0) {
@@ -120,12 +121,12 @@ public class NotificationCatcher extends NotificationListenerService {
         audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
         audioManager.setStreamVolume(spec, volume, 8);
 
-        // Every setting defaults to true before loadAlertSettings fills in the stored values.
+        // Every setting defaults to true before getAlertSettings fills in the stored values.
         AlertSettings alertSettings = new AlertSettings();
         alertSettings.setVibrate(true);
-        alertSettings.setAlertEnabled(true);
-        alertSettings.setSoundEnabled(true);
-        alertSettings = dataStore.loadAlertSettings(alertSettings);
+        alertSettings.setKeywordToneSelected(true);
+        alertSettings.setPersonToneSelected(true);
+        alertSettings = dataStore.getAlertSettings(alertSettings);
 
         if (alertSettings.isVibrate()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -138,12 +139,12 @@ public class NotificationCatcher extends NotificationListenerService {
             try {
                 Uri uri;
                 if (payload1) {
-                    uri = Uri.parse(alertSettings.getSoundUri());
+                    uri = Uri.parse(alertSettings.getKeywordTone());
                     RingtoneManager.getRingtone(context, uri).play();
                     return;
                 }
                 if (!payload1) {
-                    uri = Uri.parse(alertSettings.getAlternateSoundUri());
+                    uri = Uri.parse(alertSettings.getPersonTone());
                     RingtoneManager.getRingtone(context, uri).play();
                     return;
                 }
@@ -201,8 +202,8 @@ public class NotificationCatcher extends NotificationListenerService {
         AppItem appItem = findBlacklistEntry(packageName, dataStore);
         AppUtils.log("NotificationCatcher", "Working");
 
-        String title = sbn.getNotification().extras.getString(Constants.IntentExtras.TITLE);
-        String text = sbn.getNotification().extras.getString(Constants.IntentExtras.TEXT);
+        String title = Objects.toString(sbn.getNotification().extras.getCharSequence(Constants.IntentExtras.TITLE), null);
+        String text = Objects.toString(sbn.getNotification().extras.getCharSequence(Constants.IntentExtras.TEXT), null);
 
         // Blacklisted apps: store the notification separately and dismiss it
         if (appItem.isBlacklisted()) {
@@ -220,9 +221,9 @@ public class NotificationCatcher extends NotificationListenerService {
             filter = AppUtils.buildFilter(filter);
             String format = filter.toQueryString();
 
-            // Only notifications posted less than 259200 before the current time are stored; older
-            // ones are skipped but still dismissed below.
-            if ((System.currentTimeMillis() - Long.parseLong(String.valueOf(sbn.getPostTime()))) < 259200) {
+            // Only notifications posted less than three days before the current time are stored;
+            // older ones are skipped but still dismissed below.
+            if ((System.currentTimeMillis() - Long.parseLong(String.valueOf(sbn.getPostTime()))) < 259200000L) {
                 QueryRequest queryRequest = new QueryRequest();
                 queryRequest.setAction(Constants.Action.INSERT);
                 queryRequest.setItemType(Constants.ItemType.BLACKLIST_NOTIFICATION);
@@ -235,7 +236,7 @@ public class NotificationCatcher extends NotificationListenerService {
                 item2.setIcon(bitmap);
                 item2.setDate(format);
                 item2.setTime(String.valueOf(sbn.getPostTime()));
-                queryRequest.setTemplate(item2);
+                queryRequest.setAppItem(item2);
                 dataStore.query(queryRequest);
             }
 
@@ -259,7 +260,7 @@ public class NotificationCatcher extends NotificationListenerService {
         // Play an alert for the first keyword found in the title or text
         for (int i = 0; i < keywords.size(); i++) {
             KeywordItem keywordItem = (KeywordItem) keywords.get(i);
-            boolean titleOnly = keywordItem.isTitleOnly();
+            boolean titleOnly = keywordItem.isPerson();
             String name = keywordItem.getKeyword();
 
             // Title-only keywords are matched against the title alone, and all others against the
@@ -291,7 +292,7 @@ public class NotificationCatcher extends NotificationListenerService {
         filter = AppUtils.buildFilter(filter);
         String format = filter.toQueryString();
 
-        if ((System.currentTimeMillis() - Long.parseLong(String.valueOf(sbn.getPostTime()))) < 259200) {
+        if ((System.currentTimeMillis() - Long.parseLong(String.valueOf(sbn.getPostTime()))) < 259200000L) {
             QueryRequest queryRequest = new QueryRequest();
             queryRequest.setAction(Constants.Action.INSERT);
             queryRequest.setItemType(Constants.ItemType.NOTIFICATION);
@@ -306,7 +307,7 @@ public class NotificationCatcher extends NotificationListenerService {
             // post time in milliseconds.
             item2.setDate(format);
             item2.setTime(String.valueOf(sbn.getPostTime()));
-            queryRequest.setTemplate(item2);
+            queryRequest.setAppItem(item2);
             dataStore.query(queryRequest);
         }
     }
