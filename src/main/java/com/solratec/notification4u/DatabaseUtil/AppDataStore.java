@@ -44,7 +44,10 @@ public class AppDataStore extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    /** Does the request's action on its item type; rows for reads, an empty list otherwise. */
+    /**
+     * Does the request's action on its item type; rows for reads, an empty list otherwise. The
+     * database is closed after each request: the service opens a store per posted notification.
+     */
     public ArrayList<Object> query(QueryRequest request) {
         ArrayList<Object> rows = new ArrayList<>();
         AppItem item = request.getAppItem();
@@ -129,6 +132,7 @@ public class AppDataStore extends SQLiteOpenHelper {
                         readNotifications(rows, "blacklisted = ? ORDER BY id", new String[]{blacklisted});
                 }
         }
+        close();
         return rows;
     }
 
@@ -176,6 +180,7 @@ public class AppDataStore extends SQLiteOpenHelper {
             if (!c.isNull(2)) settings.setPersonTone(c.getString(2));
         }
         c.close();
+        close();
         return settings;
     }
 
@@ -186,5 +191,6 @@ public class AppDataStore extends SQLiteOpenHelper {
         if (settings.isKeywordToneSelected()) values.put("keyword_tone", settings.getKeywordTone());
         if (settings.isPersonToneSelected()) values.put("person_tone", settings.getPersonTone());
         if (values.size() > 0) getWritableDatabase().update("alert_settings", values, "id = 1", null);
+        close();
     }
 }
