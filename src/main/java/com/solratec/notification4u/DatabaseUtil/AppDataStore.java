@@ -128,8 +128,6 @@ public class AppDataStore extends SQLiteOpenHelper {
                         readNotifications(rows, "blacklisted = ? AND date BETWEEN ? AND ? ORDER BY package_name, id",
                                 new String[]{blacklisted, item.getStartDate(), item.getEndDate()});
                         break;
-                    default:
-                        readNotifications(rows, "blacklisted = ? ORDER BY id", new String[]{blacklisted});
                 }
         }
         close();
