@@ -1,10 +1,10 @@
 package com.solratec.notification4u.ActivityUtil;
 
 import android.os.Bundle;
-import android.support.design.widget.BottomSheetDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -14,16 +14,16 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
-import com.solratec.notification4u.a.KeywordAdapter;
-import com.solratec.notification4u.b.Constants;
-import com.solratec.notification4u.f.AppTypefaceProvider;
-import com.solratec.notification4u.h.AppDataStore;
-import com.solratec.notification4u.i.AppItem;
-import com.solratec.notification4u.i.EmptyStateItem;
-import com.solratec.notification4u.i.KeywordItem;
-import com.solratec.notification4u.i.QueryRequest;
-import com.solratec.notification4u.i.SectionHeader;
-import com.solratec.notification4u.k.AppUtils;
+import com.solratec.notification4u.AdapterUtil.KeywordAdapter;
+import com.solratec.notification4u.ConstantUtil.Constants;
+import com.solratec.notification4u.FontUtil.AppTypefaceProvider;
+import com.solratec.notification4u.DatabaseUtil.AppDataStore;
+import com.solratec.notification4u.ModelUtil.AppItem;
+import com.solratec.notification4u.ModelUtil.EmptyStateItem;
+import com.solratec.notification4u.ModelUtil.KeywordItem;
+import com.solratec.notification4u.ModelUtil.QueryRequest;
+import com.solratec.notification4u.ModelUtil.SectionHeader;
+import com.solratec.notification4u.HelperUtil.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,8 +73,8 @@ public class ListOfKeywords extends AppCompatActivity implements View.OnClickLis
                 request.setAction(Constants.Action.DELETE);
                 AppItem item = new AppItem();
                 item.setId(keyword.getId());
-                request.setItem(item);
-                dataRepository.execute(request);
+                request.setAppItem(item);
+                dataRepository.query(request);
 
                 keywords.remove(position);
 
@@ -99,7 +99,7 @@ public class ListOfKeywords extends AppCompatActivity implements View.OnClickLis
         QueryRequest request = new QueryRequest();
         request.setItemType(Constants.ItemType.KEYWORD);
         request.setAction(Constants.Action.RETRIEVE);
-        keywords.addAll(dataRepository.execute(request));
+        keywords.addAll(dataRepository.query(request));
         // false sorts before true, so keywords come before persons. Collections.sort is stable, so
         // each group keeps its retrieval order.
         Collections.sort(keywords, new Comparator<Object>() {
@@ -203,8 +203,8 @@ public class ListOfKeywords extends AppCompatActivity implements View.OnClickLis
                     item.setKeyword(keywordEdit.getText().toString());
                     // The flag is stored as the text "true" or "false".
                     item.setIsPerson(String.valueOf(isPerson));
-                    request.setItem(item);
-                    dataRepository.execute(request);
+                    request.setAppItem(item);
+                    dataRepository.query(request);
 
                     // Reload before dismissing so the new entry already shows under its group.
                     loadKeywords();

@@ -1,9 +1,9 @@
 package com.solratec.notification4u.ActivityUtil;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -14,14 +14,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
-import com.solratec.notification4u.a.NotificationAdapter;
-import com.solratec.notification4u.b.Constants;
-import com.solratec.notification4u.h.AppDataStore;
-import com.solratec.notification4u.i.AppItem;
-import com.solratec.notification4u.i.EmptyStateItem;
-import com.solratec.notification4u.i.QueryFilter;
-import com.solratec.notification4u.i.QueryRequest;
-import com.solratec.notification4u.k.AppUtils;
+import com.solratec.notification4u.AdapterUtil.NotificationAdapter;
+import com.solratec.notification4u.ConstantUtil.Constants;
+import com.solratec.notification4u.DatabaseUtil.AppDataStore;
+import com.solratec.notification4u.ModelUtil.AppItem;
+import com.solratec.notification4u.ModelUtil.EmptyStateItem;
+import com.solratec.notification4u.ModelUtil.QueryFilter;
+import com.solratec.notification4u.ModelUtil.QueryRequest;
+import com.solratec.notification4u.HelperUtil.AppUtils;
 
 import java.util.ArrayList;
 
@@ -59,11 +59,11 @@ public class Search extends AppCompatActivity implements View.OnClickListener, T
             QueryFilter filter = new QueryFilter();
             filter.setDateRange(Constants.DateRange.BOTH24);
             filter.setEnabled(true);
-            startDate = AppUtils.resolveDate(filter).getFormattedDate();
+            startDate = AppUtils.buildFilter(filter).toQueryString();
             filter = new QueryFilter();
             filter.setDateRange(Constants.DateRange.BOTH24);
             filter.setEnabled(true);
-            endDate = AppUtils.resolveDate(filter).getFormattedDate();
+            endDate = AppUtils.buildFilter(filter).toQueryString();
             AppItem item = new AppItem();
             item.setStartDate(startDate);
             item.setEndDate(endDate);
@@ -76,14 +76,14 @@ public class Search extends AppCompatActivity implements View.OnClickListener, T
             searchRequest = item;
             request.setAction(Constants.Action.SEARCH);
         }
-        request.setItem(searchRequest);
-        results.addAll(dataRepository.execute(request));
+        request.setAppItem(searchRequest);
+        results.addAll(dataRepository.query(request));
         resultAdapter.refresh();
     }
 
     private void readIntentExtras() {
         // Defaults to plain text search when the extra is absent.
-        searchAtDate = getIntent().getBooleanExtra(Constants.IntentExtras.SEARCH_AT_DATE, false);
+        searchAtDate = getIntent().getBooleanExtra(Constants.IntentExtras.EXTRA_SEARCH_AT_DATE, false);
     }
 
     private void setupViews() {

@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,13 +29,13 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.lanvavel.gecmisi.detectivestudio.R;
 import com.solratec.notification4u.ActivityUtil.ListOfApps;
 import com.solratec.notification4u.ActivityUtil.ListOfNotifications;
-import com.solratec.notification4u.adapter.AppsAdapter;
-import com.solratec.notification4u.config.Constants;
-import com.solratec.notification4u.data.AppDataStore;
-import com.solratec.notification4u.model.AppItem;
-import com.solratec.notification4u.model.EmptyStateItem;
-import com.solratec.notification4u.model.QueryRequest;
-import com.solratec.notification4u.util.AppUtils;
+import com.solratec.notification4u.AdapterUtil.AppsAdapter;
+import com.solratec.notification4u.ConstantUtil.Constants;
+import com.solratec.notification4u.DatabaseUtil.AppDataStore;
+import com.solratec.notification4u.ModelUtil.AppItem;
+import com.solratec.notification4u.ModelUtil.EmptyStateItem;
+import com.solratec.notification4u.ModelUtil.QueryRequest;
+import com.solratec.notification4u.HelperUtil.AppUtils;
 
 import ui.selection.SelectionHelper;
 
@@ -141,13 +141,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
 
 
         Constants.Prefs.period = periyodT;
-        Constants.Prefs.lastCleanupDate = sonTrml;
+        Constants.Prefs.lastCleanupTime = sonTrml;
 
         if(sonTrml.equalsIgnoreCase("-")){
             SharedPreferences.Editor editSonTrml = sharedPref.edit();
             editSonTrml.putString("sontemizlemetarihi",String.valueOf(System.currentTimeMillis()));
             editSonTrml.commit();
-            Constants.Prefs.lastCleanupDate = String.valueOf(System.currentTimeMillis());
+            Constants.Prefs.lastCleanupTime = String.valueOf(System.currentTimeMillis());
 
         }
 
@@ -166,7 +166,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
                 if (items.size() <= 0) {
                     items.add(new EmptyStateItem().setTitle(AppUtils.getString(HomeFragment.this.c(), R.string.no_app_title))
                             .setTagline(AppUtils.getString(HomeFragment.this.c(), R.string.no_app_tagline))
-                            .setImageResource(2131165349));
+                            .setIconResource(2131165349));
                 }
                 appsAdapter.c();
             }
@@ -175,7 +175,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
             public void onItemClick(int index) {
                 AppItem selectedAppItem = (AppItem) items.get(index);
                 Constants.appClickCount++;
-                startActivityWithExtra(ListOfNotifications.class, Constants.IntentExtras.APP_ID, selectedAppItem.getAppId());
+                startActivityWithExtra(ListOfNotifications.class, Constants.IntentExtras.EXTRA_PACKAGE_NAME, selectedAppItem.getPackageName());
             }
         };
         appsRecyclerView.setAdapter(appsAdapter);
@@ -203,7 +203,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
             if (items.size() <= 0) {
                 items.add(new EmptyStateItem().setTitle(AppUtils.getString(c(), R.string.no_app_title))
                         .setTagline(AppUtils.getString(c(), R.string.no_app_tagline))
-                        .setImageResource(2131165349));
+                        .setIconResource(2131165349));
             }
             appsAdapter.c();
         }

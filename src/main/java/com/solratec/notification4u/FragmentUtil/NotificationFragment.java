@@ -2,10 +2,10 @@ package com.solratec.notification4u.FragmentUtil;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +14,17 @@ import android.widget.ImageView;
 import com.lanvavel.gecmisi.detectivestudio.R;
 import com.solratec.notification4u.ActivityUtil.ListOfNotifications;
 import com.solratec.notification4u.ActivityUtil.Search;
-import com.solratec.notification4u.adapter.AppListAdapter;
-import com.solratec.notification4u.constant.Constants;
-import com.solratec.notification4u.database.AppDataStore;
-import com.solratec.notification4u.model.AdItem;
-import com.solratec.notification4u.model.AppItem;
-import com.solratec.notification4u.model.CachedItems;
-import com.solratec.notification4u.model.EmptyStateItem;
-import com.solratec.notification4u.model.ItemStore;
-import com.solratec.notification4u.model.QueryFilter;
-import com.solratec.notification4u.model.QueryRequest;
-import com.solratec.notification4u.utility.AppUtils;
+import com.solratec.notification4u.AdapterUtil.AppListAdapter;
+import com.solratec.notification4u.ConstantUtil.Constants;
+import com.solratec.notification4u.DatabaseUtil.AppDataStore;
+import com.solratec.notification4u.ModelUtil.AdItem;
+import com.solratec.notification4u.ModelUtil.AppItem;
+import com.solratec.notification4u.ModelUtil.CachedItems;
+import com.solratec.notification4u.ModelUtil.EmptyStateItem;
+import com.solratec.notification4u.ModelUtil.ItemStore;
+import com.solratec.notification4u.ModelUtil.QueryFilter;
+import com.solratec.notification4u.ModelUtil.QueryRequest;
+import com.solratec.notification4u.HelperUtil.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -104,7 +104,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
         QueryRequest queryRequest = new QueryRequest();
         queryRequest.setItemType(Constants.ItemType.NOTIFICATION);
         queryRequest.setAction(Constants.Action.CURRENT_DATE);
-        queryRequest.setTemplate(notificationQuery);
+        queryRequest.setAppItem(notificationQuery);
         notifications.addAll(dataStore.query(queryRequest));
         // The i == 0 branch sets this before the comparison below runs, so the comparison never
         // sees null.
@@ -168,7 +168,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
         for (int i = 0; i < displayItems.size(); i++) {
             // When ads are on, an ad row is appended for each index divisible by 3 from 3 upward.
             if (i != 0 && i % 3 == 0)
-                if (Constants.Flags.SHOW_ADS) {
+                if (Constants.Flags.showAds) {
                 AdItem adItem = new AdItem();
                 displayItems.add(adItem);
             }
@@ -180,7 +180,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
             emptyStateItem.setTitle(AppUtils.getString(getContext(), R.string.no_notification_title));
             emptyStateItem.setTagline(AppUtils.getString(getContext(), R.string.no_notification_tagline));
             // drawable resource id
-            emptyStateItem.setIconRes(2131165351);
+            emptyStateItem.setIconResource(2131165351);
             displayItems.add(emptyStateItem);
         }
 
@@ -224,7 +224,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
         // Only the search button opens Search, with SEARCH_FLAG set to false.
         if (view == searchButton) {
             Intent intent = new Intent(getContext(), Search.class);
-            intent.putExtra(Constants.IntentExtras.SEARCH_FLAG, false);
+            intent.putExtra(Constants.IntentExtras.EXTRA_SEARCH_AT_DATE, false);
             startActivity(intent);
         }
     }
