@@ -1,5 +1,7 @@
 package app.notifications;
 
+import android.content.Context;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -15,4 +17,11 @@ public final class DateFormats {
      * Locale.ENGLISH keeps day, month and AM/PM names in English whatever the device locale.
      */
     public static SimpleDateFormat currentFormat = new SimpleDateFormat(patterns.get(0), Locale.ENGLISH);
+
+    /**
+     * Reads back the format chosen in settings, so the lists show it after a restart.
+     */
+    public static void load(Context context) {
+        currentFormat = new SimpleDateFormat(patterns.get(context.getSharedPreferences("prefs", 0).getInt("pref_date_format", 0)), Locale.ENGLISH);
+    }
 }
