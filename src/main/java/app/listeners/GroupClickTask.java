@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.notifications.ui2.NotificationOptionsDialog;
 import app.notifications.model.NotificationGroup;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * When a group is tapped, opens the options dialog for that group.
  */
 public final class GroupClickTask extends Lambda implements Function1 {
-    public final GroupNotificationsActivity activity;
+    public final FragmentActivity activity;
 
-    public GroupClickTask(GroupNotificationsActivity activity) {
+    public GroupClickTask(FragmentActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -7,8 +7,8 @@ import android.view.View;
 import com.lanvavel.gecmisi.detectivestudio.activities.SearchActivity;
 
 /**
- * Shows the search screen's close button only while the query has text. Only afterTextChanged does
- * any work; the other two callbacks are empty.
+ * Shows the search screen's close button only while the query has text, and searches for it. Only
+ * afterTextChanged does any work; the other two callbacks are empty.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchActivity activity;
@@ -35,6 +35,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
         // Show the close button only while there is text
         activity.binding.imgClose.setVisibility(visibility);
+        activity.search(String.valueOf(s));
 
     }
 }

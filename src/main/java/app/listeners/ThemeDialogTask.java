@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.notifications.ui2.NotificationPreviewDialog;
 import app.notifications.model.NotificationGroup;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ThemeDialogTask extends Lambda implements Function0 {
     public final NotificationGroup group;
-    public final GroupNotificationsActivity activity;
+    public final FragmentActivity activity;
 
-    public ThemeDialogTask(NotificationGroup group, GroupNotificationsActivity activity) {
+    public ThemeDialogTask(NotificationGroup group, FragmentActivity activity) {
         super(0);
         this.group = group;
         this.activity = activity;

@@ -271,4 +271,14 @@ public final class NotificationDatabase extends SQLiteOpenHelper
         return cursor;
     }
 
+    /**
+     * Rows whose title, message or big text contains the query, newest first; the caller closes
+     * the cursor.
+     */
+    public final Cursor searchNotifications(String query) {
+        String like = "%" + query + "%";
+        String selectQuery = "SELECT * FROM " + this.notificationTable + " WHERE " + this.titleColumn + " LIKE ? OR " + this.messageColumn + " LIKE ? OR " + this.bigTextColumn + " LIKE ? ORDER BY " + this.postTimeColumn + " DESC";
+        return this.getReadableDatabase().rawQuery(selectQuery, new String[]{like, like, like});
+    }
+
 }
