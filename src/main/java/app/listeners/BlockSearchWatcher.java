@@ -34,11 +34,11 @@ public final class BlockSearchWatcher implements TextWatcher {
             BlockNotificationBinding binding2 = this.activity.binding;
             Intrinsics.checkNotNull(binding2);
             // 8 is View.GONE, so an empty field hides the button; the 0 below is View.VISIBLE.
-            binding2.clearButton.setVisibility(8);
+            binding2.closeButton.setVisibility(8);
         } else {
             BlockNotificationBinding binding3 = this.activity.binding;
             Intrinsics.checkNotNull(binding3);
-            binding3.clearButton.setVisibility(0);
+            binding3.closeButton.setVisibility(0);
         }
         BlockNotificationActivity blockNotificationActivity = this.activity;
         BlockedAppsAdapter blockedAppsAdapter = blockNotificationActivity.notificationAdapter;

@@ -54,7 +54,7 @@ public final class BlockNotificationActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(new MultiActionClickListener(0, this));
         binding.searchInput.addTextChangedListener(new BlockSearchWatcher(this));
         binding.clearButton.setOnClickListener(new SecondaryActionClickListener(0, this));
-        binding.saveButton.setOnClickListener(new MiscActionClickListener(0, this));
+        binding.closeButton.setOnClickListener(new MiscActionClickListener(0, this));
 
     }
 }

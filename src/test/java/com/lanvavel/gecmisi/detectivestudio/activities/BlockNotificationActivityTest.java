@@ -1,0 +1,116 @@
+package com.lanvavel.gecmisi.detectivestudio.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.notifications.AppInfoRegistry;
+import app.notifications.NotificationDatabase;
+import app.notifications.model.AppInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class BlockNotificationActivityTest {
+
+    /** Fills the registry as the load task would, then tells its waiting listeners. */
+    static void loadApps(String... packageAndLabel) {
+        for (int i = 0; i < packageAndLabel.length; i += 2) {
+            AppInfo app = new AppInfo();
+            app.packageName = packageAndLabel[i];
+            app.label = packageAndLabel[i + 1];
+            AppInfoRegistry.appInfoMap.put(app.packageName, app);
+        }
+        AppInfoRegistry.loaded = true;
+        for (AppInfoRegistry.AppLoadListener l : new ArrayList<>(AppInfoRegistry.loadListeners)) l.onLoaded();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void clearRegistry() {
+        AppInfoRegistry.appInfoMap.clear();
+        AppInfoRegistry.loadListeners.clear();
+        AppInfoRegistry.loaded = false;
+    }
+
+    private static List<String> blocked(BlockNotificationActivity a) {
+        List<String> names = new ArrayList<>();
+        try (Cursor c = new NotificationDatabase(a).getReadableDatabase().rawQuery("SELECT packageName FROM ExceptionTable", null)) {
+            while (c.moveToNext()) names.add(c.getString(0));
+        }
+        return names;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void tickingBlocksAnAppAndUntickingOrTappingTheStripUnblocksIt() {
+        BlockNotificationActivity a = Robolectric.buildActivity(BlockNotificationActivity.class).setup().get();
+        new NotificationDatabase(a).getWritableDatabase().execSQL("INSERT INTO ExceptionTable VALUES ('com.gone')");
+        loadApps("com.mail", "Mail", "com.chat", "Chat");
+        RecyclerView apps = a.findViewById(R.id.rvApps);
+        RecyclerView strip = a.findViewById(R.id.rvBlockedApps);
+        assertEquals(View.GONE, a.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(2, apps.getAdapter().getItemCount());
+        assertEquals(0, strip.getAdapter().getItemCount()); // a stored package that is not installed is not shown
+
+        row(apps, 1).performClick(); // "Mail", sorted after "Chat"
+        assertTrue(((CheckBox) row(apps, 1).findViewById(R.id.cbSelected)).isChecked());
+        assertTrue(blocked(a).contains("com.mail"));
+        assertEquals(1, strip.getAdapter().getItemCount());
+
+        row(apps, 1).performClick();
+        assertFalse(blocked(a).contains("com.mail"));
+        assertEquals(0, strip.getAdapter().getItemCount());
+
+        row(apps, 0).performClick();
+        row(strip, 0).performClick();
+        assertFalse(blocked(a).contains("com.chat"));
+        assertEquals(0, strip.getAdapter().getItemCount());
+        assertFalse(((CheckBox) row(apps, 0).findViewById(R.id.cbSelected)).isChecked());
+    }
+
+    @Test
+    public void searchFiltersAndCanBeReopenedAfterClearing() {
+        BlockNotificationActivity a = Robolectric.buildActivity(BlockNotificationActivity.class).setup().get();
+        loadApps("com.mail", "Mail", "com.chat", "Chat");
+        RecyclerView apps = a.findViewById(R.id.rvApps);
+        View open = a.findViewById(R.id.ivSearch), clear = a.findViewById(R.id.ivClear);
+
+        open.performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llSearchContainer).getVisibility());
+        a.binding.searchInput.setText("MA");
+        assertEquals(1, apps.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, clear.getVisibility());
+
+        clear.performClick();
+        assertEquals("", a.binding.searchInput.getText().toString());
+        assertEquals(View.GONE, clear.getVisibility());
+        assertEquals(2, apps.getAdapter().getItemCount());
+
+        a.findViewById(R.id.ivBack).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llSearchBar).getVisibility());
+        assertEquals(View.VISIBLE, open.getVisibility());
+        assertFalse(a.isFinishing());
+    }
+}
