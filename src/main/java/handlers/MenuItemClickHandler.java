@@ -4,6 +4,14 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.lanvavel.gecmisi.detectivestudio.R;
+import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity;
+import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity$AppsListener;
+import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity$ConfirmationListener;
+
+import app.notifications.ui2.ConfirmationDialog;
+import app.notifications.ui2.SelectAppsDialog;
+
 /**
  * Toolbar menus by mode: 0 the main screen, 1 a group's screen.
  */
@@ -18,6 +26,25 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
+        switch (mode) {
+            case 1: {
+                final GroupNotificationsActivity activity = (GroupNotificationsActivity) target;
+                if (item.getItemId() == R.id.edit_apps) {
+                    // The picker opens with the group's current apps ticked.
+                    SelectAppsDialog dialog = new SelectAppsDialog();
+                    dialog.adapter.selectedPackages.addAll(activity.getDbHelper().getGroupPackageNames(activity.getGroupName()));
+                    dialog.listener = new GroupNotificationsActivity$AppsListener(activity);
+                    dialog.show(activity.getSupportFragmentManager(), "SelectAppsDialog");
+                    return true;
+                }
+                if (item.getItemId() == R.id.delete_group) {
+                    ConfirmationDialog dialog = new ConfirmationDialog("Are you sure?", "Delete group?");
+                    dialog.listener = new GroupNotificationsActivity$ConfirmationListener(activity);
+                    dialog.show(activity.getSupportFragmentManager(), "ConfirmationDialog");
+                    return true;
+                }
+            } break;
+        }
         return false;
     }
 }
