@@ -46,6 +46,14 @@ public class SettingActivityTest {
         return activity.getSharedPreferences("prefs", 0);
     }
 
+    @org.junit.Before
+    public void forgetActivitiesOfEarlierTests() throws Exception {
+        // A night-mode change recreates every activity AppCompat still tracks; earlier tests leave theirs behind.
+        java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
+    }
+
     @After
     public void resetStatics() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
