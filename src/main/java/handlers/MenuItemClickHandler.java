@@ -1,8 +1,14 @@
 package handlers;
 
+import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
+import com.lanvavel.gecmisi.detectivestudio.activities.FavouritesActivity;
+import com.lanvavel.gecmisi.detectivestudio.activities.MainActivity;
+import com.lanvavel.gecmisi.detectivestudio.activities.SearchActivity;
 
 /**
  * Toolbar menus by mode: 0 the main screen, 1 a group's screen.
@@ -18,6 +24,19 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
+        switch (mode) {
+            case 0: {
+                final MainActivity activity = (MainActivity) target;
+                if (item.getItemId() == R.id.action_search) {
+                    activity.startActivity(new Intent(activity, SearchActivity.class));
+                    return true;
+                }
+                if (item.getItemId() == R.id.action_favourites) {
+                    activity.startActivity(new Intent(activity, FavouritesActivity.class));
+                    return true;
+                }
+            } break;
+        }
         return false;
     }
 }

@@ -3,6 +3,7 @@ package app.notifications;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -10,6 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import app.notifications.model.AppInfo;
 
@@ -38,6 +42,31 @@ public final class AppInfoRegistry
     }
 
     public static final ArrayList<AppLoadListener> loadListeners = new ArrayList<>();
+
+    public static boolean started;
+
+    /**
+     * Starts loading the installed apps once: batches of 20 packages, each an AppInfoLoadTask on a
+     * thread pool. All tasks are made before the first runs, so taskCount is final by then.
+     */
+    public static void load(Context context) {
+        if (started) {
+            return;
+        }
+        started = true;
+        PackageManager packageManager = context.getPackageManager();
+        List<PackageInfo> packages = packageManager.getInstalledPackages(0);
+        int threads = Runtime.getRuntime().availableProcessors();
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(threads, threads, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        LoadCompletionHandler handler = new LoadCompletionHandler(executor);
+        ArrayList<AppInfoLoadTask> tasks = new ArrayList<>();
+        for (int i = 0; i == 0 || i < packages.size(); i += 20) {
+            tasks.add(new AppInfoLoadTask(packages.subList(i, Math.min(i + 20, packages.size())), packageManager, handler));
+        }
+        for (AppInfoLoadTask task : tasks) {
+            executor.execute(task);
+        }
+    }
 
     public interface AppLoadListener {
         void onLoaded();
