@@ -70,7 +70,8 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are this activity's own todayList and allList, so saved fragments are not restored.
+        super.onCreate(null);
         PreferenceStore prefs = new PreferenceStore(this);
         // The introduction runs until its last page stores PREF_IS_FIRST_TIME as false.
         if (prefs.getBoolean2("PREF_IS_FIRST_TIME", true)) {

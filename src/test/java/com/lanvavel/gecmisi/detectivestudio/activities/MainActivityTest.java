@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.notifications.NotificationDatabase;
@@ -54,7 +55,8 @@ public class MainActivityTest {
         store("now", System.currentTimeMillis());
         store("last week", System.currentTimeMillis() - 7 * 86_400_000L);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launchIntent()).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launchIntent()).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewPager pager = activity.findViewById(R.id.vp_pages);
@@ -76,6 +78,10 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+
+        // A recreated screen (rotation) shows the rows on its own pages again.
+        controller.recreate();
+        assertEquals(3, controller.get().allList.binding.notificationsList.getAdapter().getItemCount());
     }
 
     @Test
