@@ -1,10 +1,14 @@
 package handlers;
 
+import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
+import com.lanvavel.gecmisi.detectivestudio.activities.FavouritesActivity;
+import com.lanvavel.gecmisi.detectivestudio.activities.MainActivity;
+import com.lanvavel.gecmisi.detectivestudio.activities.SearchActivity;
 import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity;
 import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity$AppsListener;
 import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity$ConfirmationListener;
@@ -27,6 +31,17 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         switch (mode) {
+            case 0: {
+                final MainActivity activity = (MainActivity) target;
+                if (item.getItemId() == R.id.action_search) {
+                    activity.startActivity(new Intent(activity, SearchActivity.class));
+                    return true;
+                }
+                if (item.getItemId() == R.id.action_favourites) {
+                    activity.startActivity(new Intent(activity, FavouritesActivity.class));
+                    return true;
+                }
+            } break;
             case 1: {
                 final GroupNotificationsActivity activity = (GroupNotificationsActivity) target;
                 if (item.getItemId() == R.id.edit_apps) {
