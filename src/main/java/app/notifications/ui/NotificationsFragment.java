@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.FragmentNotificationsBinding;
+import app.listeners.GroupClickTask;
 
 /**
  * One page of stored notifications (today or all) on the main screen.
@@ -21,6 +22,7 @@ public final class NotificationsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentNotificationsBinding.inflate(inflater, container, false);
         binding.notificationsList.setAdapter(adapter);
+        adapter.itemClickListener = new GroupClickTask(requireActivity());
         updateEmptyView();
         return binding.getRoot();
     }

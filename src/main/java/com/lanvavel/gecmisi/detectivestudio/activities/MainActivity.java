@@ -13,6 +13,7 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -23,10 +24,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.lanvavel.gecmisi.detectivestudio.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
 
 import app.databinding.MainDrawerBaseBinding;
 import app.listeners.BatteryOptimizationListener;
@@ -70,16 +69,18 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        PreferenceStore prefs = new PreferenceStore(this);
+        // The theme chosen in the settings (0 system, 1 light, 2 dark) holds from the start.
+        AppCompatDelegate.setDefaultNightMode(new int[]{-1, 1, 2}[prefs.getInt2(0, "darkModeStatus")]);
         // The pages are this activity's own todayList and allList, so saved fragments are not restored.
         super.onCreate(null);
-        PreferenceStore prefs = new PreferenceStore(this);
         // The introduction runs until its last page stores PREF_IS_FIRST_TIME as false.
         if (prefs.getBoolean2("PREF_IS_FIRST_TIME", true)) {
             startActivity(new Intent(this, IntroductionActivity.class));
             finish();
             return;
         }
-        DateFormats.currentFormat = new SimpleDateFormat(DateFormats.patterns.get(prefs.getInt2(0, "pref_date_format")), Locale.ENGLISH);
+        DateFormats.load(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         dbHelper = new NotificationDatabase(this);
         AppInfoRegistry.load(this);
