@@ -122,7 +122,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         discoverPage.setFragment(new NotificationFragment());
         fragmentPages.add(discoverPage);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
-        pagerAdapter = new FragmentAdapter(c(), fragmentPages);
+        pagerAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentPages);
         viewPager.setAdapter(pagerAdapter);
         tabLayout = (TabLayout) findViewById(R.id.tabs_sliding);
         tabLayout.setupWithViewPager(viewPager);
@@ -170,7 +170,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v == backButton)
-            drawerLayout.e(Gravity.LEFT);
+            drawerLayout.openDrawer(Gravity.LEFT);
             if (v == shareButton) {
                 Intent intent = new Intent(getApplicationContext(), Search.class);
                 intent.putExtra(Constants.IntentExtras.EXTRA_SEARCH_AT_DATE, false);
@@ -186,11 +186,11 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         // The listener below captures prefs, so it must stay effectively final.
         SharedPreferences prefs = getSharedPreferences("sharedPref",MODE_PRIVATE);
         if(!AppUtils.isNotificationAccessGranted(this)){
-            android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
-            alertDialogBuilder.b(R.string.otomatiksilme);
-            alertDialogBuilder.a(R.string.mesaj);
+            androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            alertDialogBuilder.setTitle(R.string.otomatiksilme);
+            alertDialogBuilder.setMessage(R.string.mesaj);
 
-            alertDialogBuilder.a(R.string.uygula, new DialogInterface.OnClickListener() {
+            alertDialogBuilder.setPositiveButton(R.string.uygula, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     SharedPreferences.Editor edit = prefs.edit();
@@ -204,7 +204,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             });
 
 
-            alertDialogBuilder.c();
+            alertDialogBuilder.show();
         }
 
         // setupViews assigns drawerLayout, which onItemClick needs. The drawer list only gets its
@@ -216,7 +216,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The drawer closes for every row, including the header and unmatched positions.
-        drawerLayout.a(Gravity.LEFT);
+        drawerLayout.closeDrawer(Gravity.LEFT);
         // Position 0 is the header view added in setupDrawer.
         if (position == 0){
 

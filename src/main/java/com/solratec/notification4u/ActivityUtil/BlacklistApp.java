@@ -19,7 +19,7 @@ import com.solratec.notification4u.ModelUtil.AppItem;
 import com.solratec.notification4u.ModelUtil.EmptyStateItem;
 import com.solratec.notification4u.ModelUtil.QueryRequest;
 import com.solratec.notification4u.HelperUtil.AppUtils;
-import e.a.b_2;
+import ui.selection.SelectionHelper;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class BlacklistApp extends AppCompatActivity implements View.OnClickListe
     private BlacklistAdapter adapter;
     private ArrayList<Object> items = new ArrayList<>();
     private AppDataStore dataStore;
-    private b_2 selectionHelper;
+    private SelectionHelper selectionHelper;
     private void setupViews() {
         dataStore = new AppDataStore(this);
         titleView = (TextView) findViewById(R.id.txt_menu);
@@ -76,7 +76,7 @@ public class BlacklistApp extends AppCompatActivity implements View.OnClickListe
                 dataStore.query(request);
 
                 items.remove(position);
-                selectionHelper.a(v);
+                selectionHelper.remove(v);
 
                 // After the last app is removed, the placeholder is added back so the grid is
                 // never blank.
@@ -87,7 +87,7 @@ public class BlacklistApp extends AppCompatActivity implements View.OnClickListe
                     emptyItem.setIconResource(R.drawable.ic_do_not_disturb_white_24dp);
                     items.add(emptyItem);
                 }
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -104,7 +104,7 @@ public class BlacklistApp extends AppCompatActivity implements View.OnClickListe
         addButton.setOnClickListener(this);
         // Assigned after the adapter is created. onAppRemoved only runs on a later user action, so
         // by then this is set.
-        selectionHelper = b_2.a(this);
+        selectionHelper = SelectionHelper.attach(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class BlacklistApp extends AppCompatActivity implements View.OnClickListe
             items.add(emptyItem);
         }
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -54,7 +54,7 @@ public class ListOfApps extends AppCompatActivity implements View.OnClickListene
             if (items.get(i) instanceof SectionHeader) {
                 if (!((SectionHeader) items.get(i)).isDisabled()) {
                     if (((SectionHeader) items.get(i)).getTitle().equalsIgnoreCase(letter)) {
-                        recyclerView.h(i);
+                        recyclerView.scrollToPosition(i);
                         break;
                     }
                 }
@@ -131,7 +131,7 @@ public class ListOfApps extends AppCompatActivity implements View.OnClickListene
                     }
                     items.add(result.get(i));
                 }
-                adapter.c();
+                adapter.notifyDataSetChanged();
 
                 // Buttons are built only after the apps load. Each tag holds the button's index
                 // into getAlphabets.
@@ -169,7 +169,7 @@ public class ListOfApps extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_list_of_apps);
         // Read before setupViews so the list type is fixed before any app can be selected.
         readIntentExtras();
         setupViews();

@@ -136,9 +136,9 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
             // On the first run with a period set, everything is deleted at once without asking,
             // and the time is recorded.
             if (Constants.Prefs.lastCleanupTime.equalsIgnoreCase("-")) {
-                // A list with exactly one row is left as is. Deleting from the last index down
-                // keeps the lower indices valid while rows are removed.
-                if (notifications.size() > 1) {
+                // A list holding only the placeholder is left as is. Deleting from the last index
+                // down keeps the lower indices valid while rows are removed.
+                if (notifications.size() > 0 && notifications.get(0) instanceof AppItem) {
                     for (int i = (notifications.size() - 1); i >= 0; i--) {
                         notificationAdapter.deleteItem(i);
                     }
@@ -149,13 +149,13 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
             } else {
                 // 3 days = 3 × 86,400,000 ms = 259,200,000 ms.
                 if ((System.currentTimeMillis() - Long.parseLong(String.valueOf(Constants.Prefs.lastCleanupTime))) > 259200000) {
-                    android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(this);
-                    builder.b(R.string.diikatsilinecek);
-                    builder.a(R.string.hepsisilinsinmison);
-                    builder.a(R.string.hepsinisllll, new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    builder.setTitle(R.string.diikatsilinecek);
+                    builder.setMessage(R.string.hepsisilinsinmison);
+                    builder.setPositiveButton(R.string.hepsinisllll, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (notifications.size() > 1) {
+                            if (notifications.size() > 0 && notifications.get(0) instanceof AppItem) {
                                 for (int i = (notifications.size() - 1); i >= 0; i--) {
                                     notificationAdapter.deleteItem(i);
                                 }
@@ -163,12 +163,12 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
                         }
 
                     });
-                    builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
-                    builder.c();
+                    builder.show();
                     // The time is recorded whichever button is pressed, so declining still
                     // postpones the next prompt by a full period.
                     Constants.Prefs.lastCleanupTime = String.valueOf(System.currentTimeMillis());
@@ -178,7 +178,7 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
             }
         } else if (Constants.Prefs.period.equalsIgnoreCase("7 Gün")) {
             if (Constants.Prefs.lastCleanupTime.equalsIgnoreCase("-")) {
-                if (notifications.size() > 1) {
+                if (notifications.size() > 0 && notifications.get(0) instanceof AppItem) {
                     for (int i = (notifications.size() - 1); i >= 0; i--) {
                         notificationAdapter.deleteItem(i);
                     }
@@ -189,13 +189,13 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
             } else {
                 // 7 days = 7 × 86,400,000 ms = 604,800,000 ms.
                 if ((System.currentTimeMillis() - Long.parseLong(String.valueOf(Constants.Prefs.lastCleanupTime))) > 604800000) {
-                    android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(this);
-                    builder.b(R.string.diikatsilinecek);
-                    builder.a(R.string.hepsisilinsinmison);
-                    builder.a(R.string.hepsinisllll, new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    builder.setTitle(R.string.diikatsilinecek);
+                    builder.setMessage(R.string.hepsisilinsinmison);
+                    builder.setPositiveButton(R.string.hepsinisllll, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (notifications.size() > 1) {
+                            if (notifications.size() > 0 && notifications.get(0) instanceof AppItem) {
                                 for (int i = (notifications.size() - 1); i >= 0; i--) {
                                     notificationAdapter.deleteItem(i);
                                 }
@@ -203,12 +203,12 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
                         }
 
                     });
-                    builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
-                    builder.c();
+                    builder.show();
                     Constants.Prefs.lastCleanupTime = String.valueOf(System.currentTimeMillis());
                     editor.putString("sontemizlemetarihi", String.valueOf(System.currentTimeMillis()));
                     editor.commit();
@@ -216,7 +216,7 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
             }
         } else if (Constants.Prefs.period.equalsIgnoreCase("1 Ay")) {
             if (Constants.Prefs.lastCleanupTime.equalsIgnoreCase("-")) {
-                if (notifications.size() > 1) {
+                if (notifications.size() > 0 && notifications.get(0) instanceof AppItem) {
                     for (int i = (notifications.size() - 1); i >= 0; i--) {
                         notificationAdapter.deleteItem(i);
                     }
@@ -228,35 +228,35 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
                 // 30 days = 2,592,000,000 ms, which is above Integer.MAX_VALUE (2,147,483,647), so
                 // it cannot be a plain int literal and is parsed as a long.
                 if ((System.currentTimeMillis() - Long.parseLong(String.valueOf(Constants.Prefs.lastCleanupTime))) > Long.parseLong("2592000000")) {
-                    android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(this);
-                    builder.b(R.string.diikatsilinecek);
-                    builder.a(R.string.hepsisilinsinmison);
-                    builder.a(R.string.hepsinisllll, new DialogInterface.OnClickListener() {
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    builder.setTitle(R.string.diikatsilinecek);
+                    builder.setMessage(R.string.hepsisilinsinmison);
+                    builder.setPositiveButton(R.string.hepsinisllll, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (notifications.size() > 1) {
+                            if (notifications.size() > 0 && notifications.get(0) instanceof AppItem) {
                                 for (int i = (notifications.size() - 1); i >= 0; i--) {
                                     notificationAdapter.deleteItem(i);
                                 }
                             }
                         }
                     });
-                    builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
-                    builder.c();
+                    builder.show();
                     Constants.Prefs.lastCleanupTime = String.valueOf(System.currentTimeMillis());
                     editor.putString("sontemizlemetarihi", String.valueOf(System.currentTimeMillis()));
                     editor.commit();
                 }
             }
         }
-        // One-shot clear-all request. The flag resets to "bos" only when there was more than one
-        // row to delete, but the cleanup time is updated in every case.
+        // One-shot clear-all request. The flag resets to "bos" only when there were rows to
+        // delete, but the cleanup time is updated in every case.
         if (Constants.Prefs.clearAllFlag.equalsIgnoreCase("Hepsinisil")) {
-            if (notifications.size() > 1) {
+            if (notifications.size() > 0 && notifications.get(0) instanceof AppItem) {
                 Constants.Prefs.clearAllFlag = "bos";
                 for (int i = (notifications.size() - 1); i >= 0; i--) {
                     notificationAdapter.deleteItem(i);

@@ -146,7 +146,7 @@ public class Search extends AppCompatActivity implements View.OnClickListener, T
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search);
+        setContentView(R.layout.activity_search_notification);
         readIntentExtras();
         setupViews();
     }

@@ -62,13 +62,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
     private SelectionHelper adManager;
 
     private void startActivityWithExtra(Class targetActivity, String extraName, String extraValue) {
-        Intent intent = new Intent(c(), targetActivity);
+        Intent intent = new Intent(getActivity(), targetActivity);
         intent.putExtra(extraName, extraValue);
         startActivity(intent);
     }
 
     private void setupViews(View v) {
-        itemStore = new AppDataStore(c());
+        itemStore = new AppDataStore(getActivity());
 
         addLayout =  (RelativeLayout) v.findViewById(R.id.layout_add);
 
@@ -97,15 +97,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
 
                                     if (skuDetailsList != null) {
                                         for (SkuDetails skuDetails : skuDetailsList) {
-                                            skuDetails.b();
-                                            skuDetails.a();
+                                            skuDetails.getSku();
+                                            skuDetails.getPrice();
 
                                             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                                                     .setSkuDetails(skuDetails)
 
                                                     .build();
 
-                                            billingClient.launchBillingFlow(c(), billingFlowParams);
+                                            billingClient.launchBillingFlow(getActivity(), billingFlowParams);
 
                                         }
                                     }
@@ -124,7 +124,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
             }
         });
 
-        layoutManager = new GridLayoutManager(c(), 3,GridLayoutManager.VERTICAL,false);
+        layoutManager = new GridLayoutManager(getActivity(), 3,GridLayoutManager.VERTICAL,false);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -132,7 +132,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
             }
         });
 
-        SharedPreferences sharedPref = c().getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = getActivity().getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
 
 
         String periyodT = sharedPref.getString("periyod", "-");
@@ -153,7 +153,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
 
         appsRecyclerView = (RecyclerView) v.findViewById(R.id.recycler_view_apps);
         appsRecyclerView.setLayoutManager(layoutManager);
-        appsAdapter = new AppsAdapter(c(), items) {
+        appsAdapter = new AppsAdapter(getActivity(), items) {
             @Override
             public void onItemDelete(int index, View view) {
                 AppItem selectedAppItem = (AppItem) items.get(index);
@@ -164,11 +164,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
                 adManager.remove(view);
 
                 if (items.size() <= 0) {
-                    items.add(new EmptyStateItem().setTitle(AppUtils.getString(HomeFragment.this.c(), R.string.no_app_title))
-                            .setTagline(AppUtils.getString(HomeFragment.this.c(), R.string.no_app_tagline))
+                    items.add(new EmptyStateItem().setTitle(AppUtils.getString(HomeFragment.this.getActivity(), R.string.no_app_title))
+                            .setTagline(AppUtils.getString(HomeFragment.this.getActivity(), R.string.no_app_tagline))
                             .setIconResource(2131165349));
                 }
-                appsAdapter.c();
+                appsAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -184,28 +184,28 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
 
 
         addLayout.setOnClickListener(this);
-        adManager = SelectionHelper.attach(c());
+        adManager = SelectionHelper.attach(getActivity());
 
         giveawayLayout.setOnClickListener(this);
-        adManager = SelectionHelper.attach(c());
+        adManager = SelectionHelper.attach(getActivity());
 
     }
 
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         if (itemStore != null) {
             items.clear();
             items.addAll(itemStore.query(new QueryRequest().setAction(Constants.Action.RETRIEVE)
                     .setItemType(Constants.ItemType.APP)));
 
             if (items.size() <= 0) {
-                items.add(new EmptyStateItem().setTitle(AppUtils.getString(c(), R.string.no_app_title))
-                        .setTagline(AppUtils.getString(c(), R.string.no_app_tagline))
+                items.add(new EmptyStateItem().setTitle(AppUtils.getString(getActivity(), R.string.no_app_title))
+                        .setTagline(AppUtils.getString(getActivity(), R.string.no_app_tagline))
                         .setIconResource(2131165349));
             }
-            appsAdapter.c();
+            appsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -226,7 +226,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
         super.onViewCreated(view, savedInstanceState);
 
 
-        BillingClient.Builder builder = BillingClient.newBuilder(i());
+        BillingClient.Builder builder = BillingClient.newBuilder(getContext());
         builder.setListener(this);
         builder.enablePendingPurchases();
 
@@ -240,13 +240,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
                     Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases("inapp");
                     if (purchasesResult.getBillingResult().getResponseCode() == 0
                             && hasPurchasedNoAds(purchasesResult.getPurchasesList())) {
-                        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(i());
+                        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
                         SharedPreferences.Editor editSonTrml = sharedPref.edit();
                         editSonTrml.putInt("satinAlindi",1);
                         editSonTrml.commit();
                         sayi = 1;
                     }else{
-                        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(i());
+                        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
                         SharedPreferences.Editor editSonTrml = sharedPref.edit();
                         editSonTrml.putInt("satinAlindi",0);
                         editSonTrml.commit();
@@ -306,14 +306,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
 
         ConsumeParams.Builder consumeParams =
                 ConsumeParams.newBuilder()
-                        .a(purchase.b());
+                        .setPurchaseToken(purchase.getPurchaseToken());
         consumeParams.build();
 
         new Object() {
         };
 
 
-        AlertDialog.Builder builder=new AlertDialog.Builder(c());
+        AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
         builder.setMessage("Ödeme alındı, Uygulama yeniden başlattığınızda aktif olacaktır.");
         builder.setNegativeButton("Tamam", new DialogInterface.OnClickListener() {
             @Override
@@ -325,7 +325,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
 
         builder.setTitle("Satın Alma İşlemi");
         builder.show();
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editSonTrml = sharedPref.edit();
         editSonTrml.putInt("satinAlindi",1);
         editSonTrml.commit();
@@ -338,7 +338,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
     public void onClick(View v) {
         if (v == addLayout) {
 
-            Intent intent = new Intent(c(), ListOfApps.class);
+            Intent intent = new Intent(getActivity(), ListOfApps.class);
             startActivity(intent);
         }
 

@@ -55,6 +55,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
     private void initViews(View rootView) {
         dataStore = new AppDataStore(getContext());
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        searchButton = (ImageView) rootView.findViewById(R.id.image_search);
 
         layoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_apps);
@@ -76,6 +77,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
 
         recyclerView.setAdapter(adapter);
         swipeRefresh.setOnRefreshListener(this);
+        searchButton.setOnClickListener(this);
     }
 
     /**
@@ -166,11 +168,11 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
         }
 
         for (int i = 0; i < displayItems.size(); i++) {
-            // When ads are on, an ad row is appended for each index divisible by 3 from 3 upward.
+            // When ads are on, an ad row is inserted at each index divisible by 3 from 3 upward.
             if (i != 0 && i % 3 == 0)
                 if (Constants.Flags.showAds) {
                 AdItem adItem = new AdItem();
-                displayItems.add(adItem);
+                displayItems.add(i, adItem);
             }
         }
 
@@ -221,7 +223,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
 
     @Override
     public void onClick(View view) {
-        // Only the search button opens Search, with SEARCH_FLAG set to false.
+        // Only the search button opens Search, with EXTRA_SEARCH_AT_DATE set to false.
         if (view == searchButton) {
             Intent intent = new Intent(getContext(), Search.class);
             intent.putExtra(Constants.IntentExtras.EXTRA_SEARCH_AT_DATE, false);

@@ -1,0 +1,43 @@
+package com.solratec.notification4u.AdapterUtil;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvavel.gecmisi.detectivestudio.R;
+import com.solratec.notification4u.ModelUtil.AppItem;
+
+import java.util.ArrayList;
+
+/** The blacklisted-apps grid. */
+public class BlacklistAdapter extends RowAdapter {
+
+    public BlacklistAdapter(Context context, ArrayList<Object> items) {
+        super(context, items);
+    }
+
+    public void onAppClicked(int position) {
+    }
+
+    public void onAppRemoved(int position, View view) {
+    }
+
+    @Override
+    int rowLayout() {
+        return R.layout.row_app;
+    }
+
+    @Override
+    void bind(View row, Object item, final RecyclerView.ViewHolder holder) {
+        AppItem app = (AppItem) item;
+        ((ImageView) row.findViewById(R.id.image_icon)).setImageDrawable(appIcon(app.getPackageName()));
+        text(row, R.id.txt_title, app.getName());
+        row.setOnClickListener(v -> onAppClicked(holder.getAdapterPosition()));
+        row.setOnLongClickListener(v -> {
+            onAppRemoved(holder.getAdapterPosition(), v);
+            return true;
+        });
+    }
+}
