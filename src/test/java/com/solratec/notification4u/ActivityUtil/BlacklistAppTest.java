@@ -24,6 +24,7 @@ public class BlacklistAppTest {
 
     @Test
     public void blacklistedAppOpensItsStoredNotificationsAndALongPressRemovesIt() {
+        Constants.Prefs.period = "-"; // no auto delete (another test may have set one)
         Context context = RuntimeEnvironment.getApplication();
         Fixtures.store(context, Constants.ItemType.BLACKLIST, "com.game", null, null);
         Fixtures.store(context, Constants.ItemType.BLACKLIST_NOTIFICATION, "com.game", "Level up", "Come back");
