@@ -93,13 +93,13 @@ public final class NotificationService extends NotificationListenerService {
         db.insert(dbHelper.notificationTable, null, values);
 
         // Days limit: drop what is older than the chosen number of days.
-        int days = prefs.getInt2(0, "PREF_DAYS_LIMIT_COUNT");
+        int days = prefs.getInt2(30, "PREF_DAYS_LIMIT_COUNT");
         if (prefs.getBoolean2("PREF_DAYS_LIMIT", false) && days > 0) {
             long oldest = System.currentTimeMillis() - days * 86_400_000L;
             db.delete(dbHelper.notificationTable, "postTime < ?", new String[]{String.valueOf(oldest)});
         }
         // Notification limit: keep only the newest ones.
-        int limit = prefs.getInt2(0, "PREF_NOTIFICATION_LIMIT");
+        int limit = prefs.getInt2(5000, "PREF_NOTIFICATION_LIMIT");
         if (limit > 0) {
             db.delete(dbHelper.notificationTable, "id NOT IN (SELECT id FROM NotificationTable ORDER BY postTime DESC, id DESC LIMIT ?)",
                     new String[]{String.valueOf(limit)});
