@@ -37,7 +37,8 @@ public class AppDataStore extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE notifications (id INTEGER PRIMARY KEY AUTOINCREMENT, app_key TEXT, name TEXT, package_name TEXT,"
                 + " title TEXT, text TEXT, icon BLOB, date TEXT, time TEXT, blacklisted INTEGER)");
         db.execSQL("CREATE TABLE alert_settings (id INTEGER PRIMARY KEY, vibrate INTEGER, keyword_tone TEXT, person_tone TEXT)");
-        db.execSQL("INSERT INTO alert_settings (id) VALUES (1)");
+        // Vibrate starts on, as the capture service assumes when nothing is stored.
+        db.execSQL("INSERT INTO alert_settings (id, vibrate) VALUES (?, ?)", new Object[]{1, 1});
     }
 
     @Override
@@ -169,7 +170,7 @@ public class AppDataStore extends SQLiteOpenHelper {
 
     /** The stored settings; a value never stored falls back to the argument's. */
     public AlertSettings getAlertSettings(AlertSettings defaults) {
-        Cursor c = getReadableDatabase().rawQuery("SELECT vibrate, keyword_tone, person_tone FROM alert_settings WHERE id = 1", null);
+        Cursor c = getReadableDatabase().rawQuery("SELECT vibrate, keyword_tone, person_tone FROM alert_settings WHERE id = ?", new String[]{"1"});
         AlertSettings settings = new AlertSettings().setVibrate(defaults.isVibrate())
                 .setKeywordTone(defaults.getKeywordTone()).setPersonTone(defaults.getPersonTone());
         if (c.moveToFirst()) {
@@ -188,7 +189,7 @@ public class AppDataStore extends SQLiteOpenHelper {
         if (settings.isVibrateSelected()) values.put("vibrate", settings.isVibrate() ? 1 : 0);
         if (settings.isKeywordToneSelected()) values.put("keyword_tone", settings.getKeywordTone());
         if (settings.isPersonToneSelected()) values.put("person_tone", settings.getPersonTone());
-        if (values.size() > 0) getWritableDatabase().update("alert_settings", values, "id = 1", null);
+        if (values.size() > 0) getWritableDatabase().update("alert_settings", values, "id = ?", new String[]{"1"});
         close();
     }
 }

@@ -168,11 +168,11 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
         }
 
         for (int i = 0; i < displayItems.size(); i++) {
-            // When ads are on, an ad row is inserted at each index divisible by 3 from 3 upward.
+            // When ads are on, an ad row is appended for each index divisible by 3 from 3 upward.
             if (i != 0 && i % 3 == 0)
                 if (Constants.Flags.showAds) {
                 AdItem adItem = new AdItem();
-                displayItems.add(i, adItem);
+                displayItems.add(adItem);
             }
         }
 

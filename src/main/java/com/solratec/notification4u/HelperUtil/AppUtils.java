@@ -3,6 +3,7 @@ package com.solratec.notification4u.HelperUtil;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,12 +16,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.solratec.notification4u.ModelUtil.AppItem;
 import com.solratec.notification4u.ModelUtil.QueryFilter;
 import com.solratec.notification4u.ModelUtil.SectionHeader;
+import com.solratec.notification4u.ServiceUtil.NotificationCatcher;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,7 +60,9 @@ public class AppUtils {
 
 
     public static boolean isNotificationAccessGranted(Context context) {
-        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+        // Both versions' listeners live in this package: only the older version's own one counts here.
+        String enabled = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        return enabled != null && enabled.contains(new ComponentName(context, NotificationCatcher.class).flattenToString());
     }
 
     public static AlertDialog createNotificationAccessDialog(final Activity activity) {

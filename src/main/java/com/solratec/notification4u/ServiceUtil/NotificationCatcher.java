@@ -105,7 +105,7 @@ public class NotificationCatcher extends NotificationListenerService {
     }
 
     /**
-     * payload1 true plays soundUri (text match), false plays the alternate sound (title match).
+     * payload1 true plays the keyword tone (text match), false plays the person tone (title match).
      * When vibration is on, no sound plays at all.
      */
     private void playAlert(Context context, AppDataStore dataStore, boolean payload1) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvavel.gecmisi.detectivestudio.R;
+import com.solratec.notification4u.ConstantUtil.Constants;
 import com.solratec.notification4u.Fixtures;
 
 import org.junit.Test;
@@ -57,6 +58,6 @@ public class ListOfAppsTest {
 
         assertTrue(pick().isFinishing());
         assertEquals("This app is already in the list", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(1, Fixtures.query(base, Constants.ItemType.APP, Constants.Action.RETRIEVE, null).size());
     }
 }

@@ -1,6 +1,7 @@
 package com.solratec.notification4u.ActivityUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ public class SettingTest {
     @Test
     public void storesThePickedToneAndVibrate() {
         Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
+        // Vibrate starts on, as the capture service alerts.
+        assertTrue(((Switch) setting.findViewById(R.id.switch_vibrate)).isChecked());
         setting.findViewById(R.id.switch_keyword).performClick();
         Intent picker = shadowOf(setting).getNextStartedActivity();
         assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.getAction());
@@ -32,12 +35,16 @@ public class SettingTest {
         shadowOf(setting).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone));
         setting.findViewById(R.id.switch_vibrate).performClick();
+        // A picker left without a tone turns its switch back off.
+        setting.findViewById(R.id.switch_person).performClick();
+        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertFalse(((Switch) setting.findViewById(R.id.switch_person)).isChecked());
 
         AlertSettings stored = new AppDataStore(setting).getAlertSettings(new AlertSettings());
         assertEquals(tone.toString(), stored.getKeywordTone());
-        assertTrue(stored.isVibrate());
+        assertFalse(stored.isVibrate());
         Setting reopened = Robolectric.buildActivity(Setting.class).setup().get();
         assertTrue(((Switch) reopened.findViewById(R.id.switch_keyword)).isChecked());
-        assertTrue(((Switch) reopened.findViewById(R.id.switch_vibrate)).isChecked());
+        assertFalse(((Switch) reopened.findViewById(R.id.switch_vibrate)).isChecked());
     }
 }

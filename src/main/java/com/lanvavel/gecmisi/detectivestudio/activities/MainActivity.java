@@ -1,5 +1,6 @@
 package com.lanvavel.gecmisi.detectivestudio.activities;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -8,13 +9,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.PowerManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.app.NotificationManagerCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -23,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.lanvavel.gecmisi.detectivestudio.R;
+import com.lanvavel.gecmisi.detectivestudio.services.NotificationService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,7 +125,9 @@ public final class MainActivity extends AppCompatActivity {
         cursorRefreshReceiver.onReceive(this, new Intent("notify"));
         AppInfoRegistry.addLoadListener(new DataRefreshListener(this));
 
-        if (!NotificationManagerCompat.getEnabledListenerPackages(this).contains(getPackageName())) {
+        // Both versions' listeners live in this package: only this version's own one counts here.
+        String enabled = Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners");
+        if (enabled == null || !enabled.contains(new ComponentName(this, NotificationService.class).flattenToString())) {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.notification_setting)
                     .setMessage("Allow notification access so that notifications can be saved.")
