@@ -20,6 +20,7 @@ public class AppInfoRegistryTest {
     public void loadFillsTheRegistryAndCallsItsListeners() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         AtomicBoolean called = new AtomicBoolean();
+        AppInfoRegistry.started = false; // other tests fill the registry by hand
         AppInfoRegistry.load(context);
         AppInfoRegistry.addLoadListener(() -> called.set(true));
         for (int i = 0; i < 500 && !called.get(); i++) {

@@ -34,7 +34,11 @@ public final class NotificationsFragment extends Fragment {
     }
 
     public final void swapCursor(Cursor cursor) {
+        Cursor old = adapter.cursor;
         adapter.swapCursor(cursor);
+        if (old != null && old != cursor) {
+            old.close();
+        }
         updateEmptyView();
     }
 

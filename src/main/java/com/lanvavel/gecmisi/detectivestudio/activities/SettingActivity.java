@@ -2,6 +2,7 @@ package com.lanvavel.gecmisi.detectivestudio.activities;
 
 import android.app.AlertDialog;
 import android.hardware.biometrics.BiometricPrompt;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.view.View;
@@ -73,7 +74,9 @@ public final class SettingActivity extends AppCompatActivity {
         binding.rowEight.setOnClickListener(new SettingsToggleClickListener(1, this));
         binding.rowSeven.setOnClickListener(new SettingsToggleClickListener(2, this));
         binding.rowOne.setOnClickListener(new SettingsToggleClickListener(3, this));
-        binding.rowTwo.setOnClickListener(v -> authenticate());
+        binding.rowTwo.setOnClickListener(v -> {
+            if (Build.VERSION.SDK_INT >= 28) authenticate();
+        });
         binding.rowFour.setOnClickListener(v -> new AlertDialog.Builder(this).setTitle("Date format")
                 .setSingleChoiceItems(DateFormats.patterns.toArray(new String[0]),
                         DateFormats.patterns.indexOf(DateFormats.currentFormat.toPattern()),

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.listeners.MainBiometricCallback;
 import app.notifications.NotificationDatabase;
 import app.notifications.PreferenceStore;
 
@@ -68,8 +69,10 @@ public class MainActivityTest {
         assertEquals("now", ((TextView) activity.todayList.binding.notificationsList.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
 
         store("new", System.currentTimeMillis());
+        android.database.Cursor replaced = activity.allList.adapter.cursor;
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("notify"));
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(replaced.isClosed());
         assertEquals(2, activity.todayList.adapter.getItemCount());
         assertEquals(3, activity.allList.adapter.getItemCount());
 
@@ -95,7 +98,7 @@ public class MainActivityTest {
         prefs.putBoolean2("pref_biometric", true);
         MainActivity locked = Robolectric.buildActivity(MainActivity.class, launchIntent()).setup().get();
         assertNull(((ViewPager) locked.findViewById(R.id.vp_pages)).getAdapter());
-        locked.setupViews();
+        new MainBiometricCallback(locked).onAuthenticationSucceeded(null);
         assertEquals(2, ((ViewPager) locked.findViewById(R.id.vp_pages)).getAdapter().getCount());
     }
 

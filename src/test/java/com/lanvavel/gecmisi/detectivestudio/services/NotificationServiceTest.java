@@ -102,11 +102,11 @@ public class NotificationServiceTest {
     public void limitsDropOldDaysAndKeepTheNewest() {
         NotificationService service = Robolectric.setupService(NotificationService.class);
         PreferenceStore prefs = new PreferenceStore(service);
+        // The days limit switched on with the count the settings screen shows until it is changed (30).
         prefs.putBoolean2("PREF_DAYS_LIMIT", true);
-        prefs.putInt2(2, "PREF_DAYS_LIMIT_COUNT");
         prefs.putInt2(2, "PREF_NOTIFICATION_LIMIT");
         long now = System.currentTimeMillis();
-        service.onNotificationPosted(posted(service, "com.chat", 1, now - 3 * 86_400_000L));
+        service.onNotificationPosted(posted(service, "com.chat", 1, now - 31 * 86_400_000L));
         service.onNotificationPosted(posted(service, "com.chat", 2, now - 86_400_000L));
         service.onNotificationPosted(posted(service, "com.chat", 3, now - 1000L));
         service.onNotificationPosted(posted(service, "com.chat", 4, now));
