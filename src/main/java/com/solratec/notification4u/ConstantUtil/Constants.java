@@ -29,7 +29,7 @@ public class Constants {
     }
 
     public static class Flags {
-        public static boolean showAds = false;
+        public static boolean showAds = true;
     }
 
     public static class RequestCode {
