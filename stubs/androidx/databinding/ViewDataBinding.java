@@ -10,12 +10,9 @@ public abstract class ViewDataBinding {
 
     private final View mRoot;
 
-    protected final Object mBindingComponent;
-
     // The app's bindings call it in this order (count, root, component).
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         mRoot = root;
-        mBindingComponent = bindingComponent;
     }
 
     public View getRoot() {

@@ -24,26 +24,24 @@ public final class BlockNotificationBindingImpl extends BlockNotificationBinding
     sViewsWithIds.put(R.id.llSearchContainer, 4);
     sViewsWithIds.put(R.id.etSearch, 5);
     sViewsWithIds.put(R.id.ivClear, 6);
-    sViewsWithIds.put(R.id.ivSave, 7);
-    sViewsWithIds.put(R.id.rvBlockedApps, 8);
-    sViewsWithIds.put(R.id.rvApps, 9);
-    sViewsWithIds.put(R.id.progressBar, 10);
+    sViewsWithIds.put(R.id.rvBlockedApps, 7);
+    sViewsWithIds.put(R.id.rvApps, 8);
+    sViewsWithIds.put(R.id.progressBar, 9);
   }
 
   public BlockNotificationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // index 0 is the root view, the others follow sViewsWithIds
-    this(bindingComponent, root, mapBindings(root, 11, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(root, 10, sViewsWithIds));
   }
 
   private BlockNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-        , (android.widget.ImageView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+        , (android.widget.ImageView) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[6]
-        , (android.widget.ProgressBar) bindings[10]
-        , (android.widget.ImageView) bindings[7]
+        , (android.widget.ProgressBar) bindings[9]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.EditText) bindings[5]

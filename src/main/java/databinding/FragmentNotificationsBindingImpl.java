@@ -19,17 +19,15 @@ public final class FragmentNotificationsBindingImpl extends FragmentNotification
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rvNotifications, 1);
-    sViewsWithIds.put(R.id.ll_no_notifications, 2);
   }
 
   public FragmentNotificationsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // index 0 is the root view, the others follow sViewsWithIds
-    this(bindingComponent, root, mapBindings(root, 3, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(root, 2, sViewsWithIds));
   }
 
   private FragmentNotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (android.widget.LinearLayout) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     ((android.widget.FrameLayout) bindings[0]).setTag(null);

@@ -26,8 +26,6 @@ public abstract class BlockNotificationBinding extends ViewDataBinding {
 
     public final View progressBar;
 
-    public final View saveButton;
-
     public final View searchBar;
 
     public final View searchContainer;
@@ -41,7 +39,6 @@ public abstract class BlockNotificationBinding extends ViewDataBinding {
                                        , View clearButton
                                        , View closeButton
                                        , View progressBar
-                                       , View saveButton
                                        , View searchBar
                                        , View searchContainer
                                        , EditText searchInput
@@ -53,7 +50,6 @@ public abstract class BlockNotificationBinding extends ViewDataBinding {
         this.clearButton = clearButton;
         this.closeButton = closeButton;
         this.progressBar = progressBar;
-        this.saveButton = saveButton;
         this.searchBar = searchBar;
         this.searchContainer = searchContainer;
         this.searchInput = searchInput;

@@ -10,20 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvavel.gecmisi.detectivestudio.R;
 
 /**
- * Base for a page of the main screen: the notification list and the view shown when it is empty.
+ * Base for a page of the main screen: the notification list.
  */
 public abstract class FragmentNotificationsBinding extends ViewDataBinding {
-
-    public final View emptyView;
 
     public final RecyclerView notificationsList;
 
     public FragmentNotificationsBinding(Object _bindingComponent, View _root
-                                           , View emptyView
                                            , RecyclerView notificationsList
                                            ) {
         super(0, _root, _bindingComponent);
-        this.emptyView = emptyView;
         this.notificationsList = notificationsList;
     }
 

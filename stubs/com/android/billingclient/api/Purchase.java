@@ -2,26 +2,19 @@
 // the 3.x calls the older version makes. Only the called members; it never reports a purchase.
 package com.android.billingclient.api;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.List;
 
 public class Purchase {
-    private final JSONObject json;
+    private String sku;
+    private String purchaseToken;
+    private int purchaseState;
 
-    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        json = new JSONObject(jsonPurchaseInfo);
-    }
-
-    public String getSku() { return json.optString("productId"); }
-    public String getPurchaseToken() { return json.optString("purchaseToken"); }
-    /** The store's state 4 is pending; any other is purchased. */
-    public int getPurchaseState() { return json.optInt("purchaseState") == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED; }
+    public String getSku() { return sku; }
+    public String getPurchaseToken() { return purchaseToken; }
+    public int getPurchaseState() { return purchaseState; }
 
     public static class PurchaseState {
         public static final int PURCHASED = 1;
-        public static final int PENDING = 2;
     }
 
     public static class PurchasesResult {

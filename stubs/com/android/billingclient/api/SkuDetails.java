@@ -2,16 +2,10 @@
 // the 3.x calls the older version makes. Only the called members; it never reports a purchase.
 package com.android.billingclient.api;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 public class SkuDetails {
-    private final JSONObject json;
+    private String sku;
+    private String price;
 
-    public SkuDetails(String jsonSkuDetails) throws JSONException {
-        json = new JSONObject(jsonSkuDetails);
-    }
-
-    public String getSku() { return json.optString("productId"); }
-    public String getPrice() { return json.optString("price"); }
+    public String getSku() { return sku; }
+    public String getPrice() { return price; }
 }

@@ -23,7 +23,6 @@ public final class NotificationsFragment extends Fragment {
         binding = FragmentNotificationsBinding.inflate(inflater, container, false);
         binding.notificationsList.setAdapter(adapter);
         adapter.itemClickListener = new GroupClickTask(requireActivity());
-        updateEmptyView();
         return binding.getRoot();
     }
 
@@ -34,17 +33,6 @@ public final class NotificationsFragment extends Fragment {
     }
 
     public final void swapCursor(Cursor cursor) {
-        Cursor old = adapter.cursor;
         adapter.swapCursor(cursor);
-        if (old != null && old != cursor) {
-            old.close();
-        }
-        updateEmptyView();
-    }
-
-    private void updateEmptyView() {
-        if (binding != null) {
-            binding.emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        }
     }
 }

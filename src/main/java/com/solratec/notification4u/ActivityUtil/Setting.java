@@ -103,9 +103,6 @@ public class Setting extends AppCompatActivity implements View.OnClickListener,
             Uri pickedUri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             settingsStore.updateAlertSettings(new AlertSettings().setPersonToneSelected(true)
                     .setPersonTone(pickedUri != null ? pickedUri.toString() : null));
-        } else if (resultCode != RESULT_OK) {
-            // No tone was picked: the switch goes back off.
-            (requestCode == Constants.RequestCode.KEYWORD_RINGTONE ? keywordSwitch : personSwitch).setChecked(false);
         }
     }
 

@@ -46,14 +46,7 @@ public class Start {
             String className = activity.targetActivity != null ? activity.targetActivity : activity.name;
             Intent intent = new Intent(launcher).setClassName(activity.packageName, activity.name)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Class<? extends Activity> type;
-            try {
-                type = Class.forName(className).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                System.out.println("== " + activity.name + ": skipped, " + className + " is not built yet");
-                continue;
-            }
-            Intent next = show(activity.name, type, intent);
+            Intent next = show(activity.name, Class.forName(className).asSubclass(Activity.class), intent);
             if (next != null && next.getComponent() != null) {
                 show(activity.name + " -> next", Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
             }

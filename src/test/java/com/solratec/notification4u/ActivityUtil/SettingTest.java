@@ -35,10 +35,6 @@ public class SettingTest {
         shadowOf(setting).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone));
         setting.findViewById(R.id.switch_vibrate).performClick();
-        // A picker left without a tone turns its switch back off.
-        setting.findViewById(R.id.switch_person).performClick();
-        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
-        assertFalse(((Switch) setting.findViewById(R.id.switch_person)).isChecked());
 
         AlertSettings stored = new AppDataStore(setting).getAlertSettings(new AlertSettings());
         assertEquals(tone.toString(), stored.getKeywordTone());

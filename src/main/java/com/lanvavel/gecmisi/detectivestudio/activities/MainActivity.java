@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.biometrics.BiometricPrompt;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.PowerManager;
@@ -86,7 +85,7 @@ public final class MainActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         dbHelper = new NotificationDatabase(this);
         AppInfoRegistry.load(this);
-        if (prefs.getBoolean2("pref_biometric", false) && Build.VERSION.SDK_INT >= 28) {
+        if (prefs.getBoolean2("pref_biometric", false)) {
             // The views are built only after the user passes the lock.
             CancellationSignal cancellationSignal = new CancellationSignal();
             cancellationSignal.setOnCancelListener(new CancelFinishListener(this));
@@ -134,8 +133,7 @@ public final class MainActivity extends AppCompatActivity {
                     .setPositiveButton("Allow", new NotificationSettingsListener(this))
                     .setNegativeButton(R.string.cancel, null)
                     .show();
-        } else if (Build.VERSION.SDK_INT >= 23
-                && !((PowerManager) getSystemService(POWER_SERVICE)).isIgnoringBatteryOptimizations(getPackageName())) {
+        } else if (!((PowerManager) getSystemService(POWER_SERVICE)).isIgnoringBatteryOptimizations(getPackageName())) {
             new AlertDialog.Builder(this)
                     .setMessage("Allow the app to run in the background so that no notification is missed.")
                     .setPositiveButton("Allow", new BatteryOptimizationListener(this))

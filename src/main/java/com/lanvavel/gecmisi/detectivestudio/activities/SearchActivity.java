@@ -3,7 +3,6 @@ package com.lanvavel.gecmisi.detectivestudio.activities;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,12 +51,8 @@ public final class SearchActivity extends AppCompatActivity {
 
     /** Shows the notifications that contain query, highlighted; an empty query shows none. */
     public final void search(String query) {
-        Cursor old = adapter.cursor;
         adapter.searchQuery = query;
         adapter.swapCursor(query.length() == 0 ? null : dbHelper.searchNotifications(query));
-        if (old != null) {
-            old.close();
-        }
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.lanvavel.gecmisi.detectivestudio.activities;
 
 import android.app.AlertDialog;
 import android.hardware.biometrics.BiometricPrompt;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.view.View;
@@ -53,7 +52,8 @@ public final class SettingActivity extends AppCompatActivity {
         binding.headerIcon.setImageResource(LauncherIconHelper.iconResIds.get(icon));
         binding.versionText.setText(LauncherIconHelper.appNames.get(icon));
 
-        // Fields are filled before their watchers are added, so opening the screen saves nothing.
+        // Fields are filled before their watchers are added, so opening the screen changes nothing:
+        // only PREF_DAYS_LIMIT is written back, with the value just read.
         binding.switchOne.setChecked(prefs.getBoolean2("pref_biometric", false));
         binding.switchThree.setChecked(prefs.getBoolean2("pref_exclude_system_notification", false));
         binding.switchFive.setChecked(prefs.getBoolean2("PREF_SHOW_IMAGE", true));
@@ -74,9 +74,7 @@ public final class SettingActivity extends AppCompatActivity {
         binding.rowEight.setOnClickListener(new SettingsToggleClickListener(1, this));
         binding.rowSeven.setOnClickListener(new SettingsToggleClickListener(2, this));
         binding.rowOne.setOnClickListener(new SettingsToggleClickListener(3, this));
-        binding.rowTwo.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= 28) authenticate();
-        });
+        binding.rowTwo.setOnClickListener(v -> authenticate());
         binding.rowFour.setOnClickListener(v -> new AlertDialog.Builder(this).setTitle("Date format")
                 .setSingleChoiceItems(DateFormats.patterns.toArray(new String[0]),
                         DateFormats.patterns.indexOf(DateFormats.currentFormat.toPattern()),

@@ -69,10 +69,8 @@ public class MainActivityTest {
         assertEquals("now", ((TextView) activity.todayList.binding.notificationsList.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
 
         store("new", System.currentTimeMillis());
-        android.database.Cursor replaced = activity.allList.adapter.cursor;
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("notify"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(replaced.isClosed());
         assertEquals(2, activity.todayList.adapter.getItemCount());
         assertEquals(3, activity.allList.adapter.getItemCount());
 
