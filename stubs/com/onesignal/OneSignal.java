@@ -1,11 +1,9 @@
+// Plain stand-in for the OneSignal push SDK (3.x), which no registry here serves: it takes the
+// start-up calls that the app makes; it sends and receives no push.
 package com.onesignal;
 
 import android.content.Context;
 
-/**
- * Plain stand-in for the OneSignal push SDK (3.x), which no registry here serves: it takes the
- * start-up calls that the app makes; it sends and receives no push.
- */
 public final class OneSignal {
 
     public enum OSInFocusDisplayOption { None, InAppAlert, Notification }

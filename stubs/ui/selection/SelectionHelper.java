@@ -1,5 +1,5 @@
-// Stand-in for an unidentified third-party grid helper (obfuscated as e.a.b_2 in BlacklistApp): the
-// older screens attach it and tell it which cell was removed; nothing reads its state, so it does nothing.
+// Plain stand-in for the older screens' ad library (HomeFragment holds it as adManager; BlacklistApp
+// attaches it too): they attach it and hand it each row that is removed. It loads and shows no ads.
 package ui.selection;
 
 import android.content.Context;
