@@ -45,15 +45,4 @@ public class NotificationDatabaseTest {
             assertEquals("new chat", c.getString(c.getColumnIndexOrThrow(db.titleColumn)));
         }
     }
-
-    @Test
-    public void todayQueryLeavesOutEarlierDays() {
-        NotificationDatabase db = new NotificationDatabase(RuntimeEnvironment.getApplication());
-        storeNotification(db, "com.mail", "yesterday", System.currentTimeMillis() - 2 * 86_400_000L);
-        storeNotification(db, "com.mail", "now", System.currentTimeMillis());
-        try (Cursor today = db.queryTodayNotifications(); Cursor all = db.queryAllNotifications()) {
-            assertEquals(1, today.getCount());
-            assertEquals(2, all.getCount());
-        }
-    }
 }

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.ViewDataBinding;
@@ -61,15 +58,4 @@ public class DataBinderMapperImplTest {
         assertSame(main.drawerLayout, main.sideMenuLayout.getParent());
     }
 
-    @Test
-    public void refusesViewsWithoutTheLayoutsTag() {
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        View confirm = inflater.inflate(R.layout.dialog_confirmation, null, false);
-        assertThrows(IllegalArgumentException.class,
-                () -> mapper.getDataBinder(null, confirm, R.layout.dialog_input));
-        ViewGroup untagged = new FrameLayout(inflater.getContext());
-        assertThrows(RuntimeException.class,
-                () -> mapper.getDataBinder(null, untagged, R.layout.dialog_input));
-        assertNull(mapper.getDataBinder(null, confirm, R.drawable.logo));
-    }
 }

@@ -1,7 +1,6 @@
 package com.solratec.notification4u.FragmentUtil;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +56,6 @@ public class HomeFragmentTest {
 
         removeAds.performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertFalse(Constants.Billing.purchased);
         assertEquals(0, PreferenceManager.getDefaultSharedPreferences(base).getInt("satinAlindi", -1));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -19,28 +21,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.notifications.AppInfoRegistry;
 import app.notifications.NotificationDatabase;
-import app.notifications.model.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlockNotificationActivityTest {
 
-    /** Fills the registry as the load task would, then tells its waiting listeners. */
-    static void loadApps(String... packageAndLabel) {
+    /** Installs the apps, then lets the app's own load fill the registry and tell its listeners. */
+    static void loadApps(String... packageAndLabel) throws InterruptedException {
         for (int i = 0; i < packageAndLabel.length; i += 2) {
-            AppInfo app = new AppInfo();
+            PackageInfo app = new PackageInfo();
             app.packageName = packageAndLabel[i];
-            app.label = packageAndLabel[i + 1];
-            AppInfoRegistry.appInfoMap.put(app.packageName, app);
+            app.applicationInfo = new ApplicationInfo();
+            app.applicationInfo.packageName = app.packageName;
+            app.applicationInfo.nonLocalizedLabel = packageAndLabel[i + 1];
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
         }
-        AppInfoRegistry.loaded = true;
-        for (AppInfoRegistry.AppLoadListener l : new ArrayList<>(AppInfoRegistry.loadListeners)) l.onLoaded();
-        shadowOf(Looper.getMainLooper()).idle();
+        AtomicBoolean done = new AtomicBoolean();
+        AppInfoRegistry.loaded = AppInfoRegistry.started = false;
+        AppInfoRegistry.addLoadListener(() -> done.set(true)); // runs after the screens' own listeners
+        AppInfoRegistry.load(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 500 && !done.get(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @After
@@ -64,14 +74,14 @@ public class BlockNotificationActivityTest {
     }
 
     @Test
-    public void tickingBlocksAnAppAndUntickingOrTappingTheStripUnblocksIt() {
+    public void tickingBlocksAnAppAndUntickingOrTappingTheStripUnblocksIt() throws InterruptedException {
         BlockNotificationActivity a = Robolectric.buildActivity(BlockNotificationActivity.class).setup().get();
         new NotificationDatabase(a).getWritableDatabase().execSQL("INSERT INTO ExceptionTable VALUES ('com.gone')");
         loadApps("com.mail", "Mail", "com.chat", "Chat");
         RecyclerView apps = a.findViewById(R.id.rvApps);
         RecyclerView strip = a.findViewById(R.id.rvBlockedApps);
         assertEquals(View.GONE, a.findViewById(R.id.progressBar).getVisibility());
-        assertEquals(2, apps.getAdapter().getItemCount());
+        assertEquals(3, apps.getAdapter().getItemCount()); // with this app itself, sorted last
         assertEquals(0, strip.getAdapter().getItemCount()); // a stored package that is not installed is not shown
 
         row(apps, 1).performClick(); // "Mail", sorted after "Chat"
@@ -91,7 +101,7 @@ public class BlockNotificationActivityTest {
     }
 
     @Test
-    public void searchFiltersAndCanBeReopenedAfterClearing() {
+    public void searchFiltersAndCanBeReopenedAfterClearing() throws InterruptedException {
         BlockNotificationActivity a = Robolectric.buildActivity(BlockNotificationActivity.class).setup().get();
         loadApps("com.mail", "Mail", "com.chat", "Chat");
         RecyclerView apps = a.findViewById(R.id.rvApps);
@@ -106,7 +116,7 @@ public class BlockNotificationActivityTest {
         clear.performClick();
         assertEquals("", a.binding.searchInput.getText().toString());
         assertEquals(View.GONE, clear.getVisibility());
-        assertEquals(2, apps.getAdapter().getItemCount());
+        assertEquals(3, apps.getAdapter().getItemCount());
 
         a.findViewById(R.id.ivBack).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.llSearchBar).getVisibility());

@@ -51,7 +51,7 @@ public class FavouritesActivityTest {
     }
 
     @Test
-    public void addingAGroupWithTwoAppsListsItWithItsAppCount() {
+    public void addingAGroupWithTwoAppsListsItWithItsAppCount() throws InterruptedException {
         FavouritesActivity a = Robolectric.buildActivity(FavouritesActivity.class).setup().get();
         loadApps("com.mail", "Mail", "com.chat", "Chat", "com.game", "Game");
         FragmentManager fm = a.getSupportFragmentManager();

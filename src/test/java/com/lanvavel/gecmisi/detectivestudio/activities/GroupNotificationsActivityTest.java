@@ -118,7 +118,7 @@ public class GroupNotificationsActivityTest {
     }
 
     @Test
-    public void editAppsStartsFromTheGroupsAppsAndDeleteRemovesTheGroup() {
+    public void editAppsStartsFromTheGroupsAppsAndDeleteRemovesTheGroup() throws InterruptedException {
         GroupNotificationsActivity a = open("Work");
         loadApps("com.mail", "Mail", "com.game", "Game");
         a.binding.topAppBar.getMenu().performIdentifierAction(R.id.edit_apps, 0);
