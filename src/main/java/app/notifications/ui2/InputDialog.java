@@ -28,12 +28,20 @@ public final class InputDialog extends DialogFragment {
 	  public AbstractInputDialogBinding binding;
 
 	  /**
-	   * There is no no-arg constructor, so these texts exist only on instances built here.
+	   * These texts exist only on instances built here.
 	   */
 	  public InputDialog(String title, String message, String hint) {
 	    this.title = title;
 	    this.message = message;
 	    this.hint = hint;
+	  }
+
+	  /**
+	   * Used when the system recreates the dialog. Its texts and listener are gone, so it closes
+	   * itself in onCreateView.
+	   */
+	  public InputDialog() {
+	    this(null, null, null);
 	  }
 
 	  @Override
@@ -54,8 +62,8 @@ public final class InputDialog extends DialogFragment {
 
 	  @Override
 	  public final void onViewCreated(View view, Bundle savedInstanceState) {
-	    binding.setMessageText(title);
-	    binding.setTitleText(message);
+	    binding.setTitleText(title);
+	    binding.setMessageText(message);
 	    // hint is set as the field's actual text, so it appears prefilled and editable, not as a
 	    // placeholder.
 	    binding.inputField.setText(hint);
@@ -65,6 +73,10 @@ public final class InputDialog extends DialogFragment {
 
 	  @Override
 	  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	    if (listener == null) {
+	      dismiss();
+	      return null;
+	    }
 	    Dialog dialog = getDialog();
 	    if (dialog != null) {
 	      

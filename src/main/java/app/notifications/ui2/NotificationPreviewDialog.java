@@ -31,7 +31,7 @@ import app.notifications.PreferenceStore;
 
 /**
  * Read-only preview of one stored notification. The group is fixed at construction and must not be
- * null.
+ * null; a recreated preview has none and closes.
  */
 public final class NotificationPreviewDialog extends DialogFragment {
     public final NotificationGroup notificationModel;
@@ -44,6 +44,14 @@ public final class NotificationPreviewDialog extends DialogFragment {
     public NotificationPreviewDialog(NotificationGroup notificationGroup) {
         Intrinsics.checkNotNullParameter(notificationGroup, "notificationModel");
         this.notificationModel = notificationGroup;
+    }
+
+    /**
+     * Used when the system recreates the dialog. Its group is gone, so it closes itself in
+     * onCreateView.
+     */
+    public NotificationPreviewDialog() {
+        this.notificationModel = null;
     }
 
     @Override
@@ -199,6 +207,10 @@ public final class NotificationPreviewDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        if (notificationModel == null) {
+            dismiss();
+            return null;
+        }
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 removes the window title. It has to be requested before the dialog's

@@ -2,11 +2,13 @@ package app.notifications.ui2;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.lanvavel.gecmisi.detectivestudio.activities.SearchActivity;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.notifications.DateFormats;
@@ -24,11 +27,13 @@ import app.notifications.NotificationDatabase;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationOptionsDialogTest {
 
+    private ActivityController<SearchActivity> controller;
     private SearchActivity activity;
 
     /** Searches for query, taps the first row and returns the options dialog it opens. */
     private NotificationOptionsDialog openOptions(String query) {
-        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        activity = controller.get();
         SearchActivityTest.search(activity, query).itemView.performClick();
         shadowOf(getMainLooper()).idle();
         return (NotificationOptionsDialog) activity.getSupportFragmentManager().findFragmentByTag("dialogThemeFragment");
@@ -65,6 +70,12 @@ public class NotificationOptionsDialogTest {
         assertEquals("Mail", preview.binding.titleText.getText().toString());
         assertEquals("Lunch at noon", preview.binding.messageText.getText().toString());
         assertEquals(DateFormats.currentFormat.format(1000L), preview.binding.timeText.getText().toString());
+
+        // Recreated (rotation) without its notification, the preview closes.
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments())
+            assertFalse(f instanceof NotificationPreviewDialog);
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -97,15 +98,22 @@ public class GroupNotificationsActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    @Test
-    public void renameRefusesEmptyOrTakenNamesAndStoresANewOne() {
-        GroupNotificationsActivity a = open("Work");
+    /** Taps the toolbar title, which opens the rename dialog. */
+    private static InputDialog openRename(GroupNotificationsActivity a) {
         TextView toolbarTitle = null;
         for (int i = 0; toolbarTitle == null; i++)
             if (a.binding.topAppBar.getChildAt(i) instanceof TextView) toolbarTitle = (TextView) a.binding.topAppBar.getChildAt(i);
         toolbarTitle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        InputDialog dialog = (InputDialog) a.getSupportFragmentManager().findFragmentByTag("input_dialog");
+        return (InputDialog) a.getSupportFragmentManager().findFragmentByTag("input_dialog");
+    }
+
+    @Test
+    public void renameRefusesEmptyOrTakenNamesAndStoresANewOne() {
+        GroupNotificationsActivity a = open("Work");
+        InputDialog dialog = openRename(a);
+        assertEquals("Edit Group Name", dialog.binding.titleView.getText().toString());
+        assertEquals("Enter new group name below", dialog.binding.messageView.getText().toString());
         assertEquals("Work", dialog.binding.inputField.getText().toString());
 
         assertEquals("Please enter a group name", submit(dialog, ""));
@@ -115,6 +123,16 @@ public class GroupNotificationsActivityTest {
         assertEquals(Arrays.asList("com.mail"), db.getGroupPackageNames("Office"));
         assertFalse(db.groupExists("Work"));
         assertNull(a.getSupportFragmentManager().findFragmentByTag("input_dialog"));
+    }
+
+    @Test
+    public void anOpenRenameDialogClosesWhenTheScreenIsRecreated() {
+        ActivityController<GroupNotificationsActivity> controller = Robolectric.buildActivity(GroupNotificationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupNotificationsActivity.class).putExtra("groupName", "Work")).setup();
+        openRename(controller.get());
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("input_dialog"));
     }
 
     @Test
