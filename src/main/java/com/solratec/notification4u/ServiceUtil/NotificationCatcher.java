@@ -149,7 +149,7 @@ public class NotificationCatcher extends NotificationListenerService {
                     return;
                 }
             } catch (Exception e) {
-                return;
+                // No usable stored tone: the default sound below plays instead.
             }
 
             Uri notification = RingtoneManager

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Context;
+import android.media.RingtoneManager;
 import android.os.Process;
 import android.os.Vibrator;
 import android.service.notification.StatusBarNotification;
@@ -23,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVibrator;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +101,20 @@ public class NotificationCatcherTest {
         ShadowVibrator.reset();
         post("com.mail", "sale", "Ann is not matched in the text");
         assertFalse(vibrator.isVibrating());
+    }
+
+    @Test
+    public void withVibrationOffAndNoStoredToneTheDefaultSoundPlays() {
+        store.updateAlertSettings(new AlertSettings().setVibrateSelected(true).setVibrate(false));
+        add(Constants.ItemType.KEYWORD, null, "sale", "false");
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+
+        post("com.mail", "Bob", "a big sale today");
+        assertEquals(1, players.size());
+        assertEquals(DataSource.toDataSource(catcher, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)),
+                players.get(0).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
     }
 }
