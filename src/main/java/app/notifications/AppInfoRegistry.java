@@ -33,12 +33,13 @@ public final class AppInfoRegistry
 
     /**
      * A listener added after loading finished is called at once on the caller's thread; one added
-     * earlier is run later by ListenerDispatchTask.
+     * earlier is run later by ListenerDispatchTask, which then drops it.
      */
     public static void addLoadListener(AppLoadListener listener) {
-        loadListeners.add(listener);
         if (loaded)
             listener.onLoaded();
+        else
+            loadListeners.add(listener);
     }
 
     public static final ArrayList<AppLoadListener> loadListeners = new ArrayList<>();

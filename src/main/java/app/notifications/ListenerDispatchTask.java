@@ -9,8 +9,8 @@ public final class ListenerDispatchTask implements Runnable {
     }
 
     /**
-     * Mode 0 notifies every load listener, on the main thread when posted there; other modes do
-     * nothing.
+     * Mode 0 notifies every load listener, on the main thread when posted there, and then drops
+     * them; other modes do nothing.
      */
     public final void run() {
         switch(mode)
@@ -18,6 +18,7 @@ public final class ListenerDispatchTask implements Runnable {
             case 0:
                 for (AppInfoRegistry.AppLoadListener listener : AppInfoRegistry.loadListeners)
                     listener.onLoaded();
+                AppInfoRegistry.loadListeners.clear();
                 break;
             default:
                 break;

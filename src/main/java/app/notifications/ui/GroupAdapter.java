@@ -90,8 +90,8 @@ public final class GroupAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.binding = GroupCardBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Context context = parent.getContext();
-        // onBindViewHolder reads dbHelper, so it is assigned here before any bind can run.
-        this.dbHelper = new NotificationDatabase(context);
+        // onBindViewHolder reads dbHelper, so it is assigned here, once, before any bind can run.
+        if (this.dbHelper == null) this.dbHelper = new NotificationDatabase(context);
         GroupCardBaseBinding groupCardBaseBinding = this.binding;
         return new GroupViewHolder(groupCardBaseBinding);
     }

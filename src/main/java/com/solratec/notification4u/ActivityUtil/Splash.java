@@ -88,6 +88,11 @@ public class Splash extends AppCompatActivity  {
         super.onPause();
     }
 
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) handler.removeCallbacks(delayedRunnable);
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -127,7 +127,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
             // becomes header, A1, A2, header, B1.
             if (!packageName.equals(item.getPackageName())) {
                 CachedItems header = new CachedItems();
-                header.setKey(item.getKey());
+                header.setKey(((AppItem) notifications.get(i - 1)).getKey());
                 header.setPackageName(packageName);
                 header.setIcon(item.getIcon());
                 items.add(header);

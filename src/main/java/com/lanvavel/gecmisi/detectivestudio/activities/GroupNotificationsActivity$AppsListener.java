@@ -38,6 +38,7 @@ implements SelectAppsDialog.AppsListener {
         // otherwise.
         this.this$0.getBinding().emptyView.setVisibility(cursor.getCount() == 0 ? 0 : 8);
         NotificationAdapter notificationAdapter = this.this$0.adapter;
+        notificationAdapter.cursor.close();
         notificationAdapter.cursor = cursor;
         notificationAdapter.notifyDataSetChanged();
     }

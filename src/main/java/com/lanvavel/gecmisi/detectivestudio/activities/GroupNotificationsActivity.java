@@ -119,5 +119,6 @@ public final class GroupNotificationsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("updateNotificationBroadcastReceiver");
             throw null;
         }
+        adapter.cursor.close();
     }
 }
