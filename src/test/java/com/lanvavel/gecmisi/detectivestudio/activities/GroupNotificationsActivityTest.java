@@ -68,9 +68,13 @@ public class GroupNotificationsActivityTest {
         AppInfoRegistry.loaded = false;
     }
 
-    private static GroupNotificationsActivity open(String group) {
+    private static ActivityController<GroupNotificationsActivity> start(String group) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupNotificationsActivity.class).putExtra("groupName", group);
-        return Robolectric.buildActivity(GroupNotificationsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GroupNotificationsActivity.class, intent).setup();
+    }
+
+    private static GroupNotificationsActivity open(String group) {
+        return start(group).get();
     }
 
     private static String title(RecyclerView list, int position) {
@@ -127,8 +131,7 @@ public class GroupNotificationsActivityTest {
 
     @Test
     public void anOpenRenameDialogClosesWhenTheScreenIsRecreated() {
-        ActivityController<GroupNotificationsActivity> controller = Robolectric.buildActivity(GroupNotificationsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GroupNotificationsActivity.class).putExtra("groupName", "Work")).setup();
+        ActivityController<GroupNotificationsActivity> controller = start("Work");
         openRename(controller.get());
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
