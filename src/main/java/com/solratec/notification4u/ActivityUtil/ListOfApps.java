@@ -1,5 +1,6 @@
 package com.solratec.notification4u.ActivityUtil;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -11,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.e_2;
-import c.f;
 import com.lanvavel.gecmisi.detectivestudio.R;
 import com.solratec.notification4u.AdapterUtil.AppsAdapter;
 import com.solratec.notification4u.ConstantUtil.Constants;
@@ -42,7 +41,7 @@ public class ListOfApps extends AppCompatActivity implements View.OnClickListene
     private boolean isBlacklistMode;
     private Button[] alphabetButtons;
     private LinearLayout alphabetLayout;
-    private f<ArrayList<Object>, Integer> loadTask;
+    private AsyncTask<Void, Integer, ArrayList<Object>> loadTask;
 
     /**
      * Scrolls to the first enabled SectionHeader whose title matches the letter, ignoring case.
@@ -109,16 +108,16 @@ public class ListOfApps extends AppCompatActivity implements View.OnClickListene
         };
         recyclerView.setAdapter(adapter);
         AppUtils.log("OnCreate","Start");
-        loadTask = new f<ArrayList<Object>, Integer>() {
+        loadTask = new AsyncTask<Void, Integer, ArrayList<Object>>() {
             @Override
-            protected ArrayList<Object> c() {
+            protected ArrayList<Object> doInBackground(Void... params) {
                 ArrayList<Object> dataSet = new ArrayList<>();
                 dataSet.addAll(AppUtils.getInstalledApps(getApplicationContext()));
                 return dataSet;
             }
 
             @Override
-            protected void a(ArrayList<Object> result) {
+            protected void onPostExecute(ArrayList<Object> result) {
                 AppUtils.log("OnUpdate","Start");
                 items.clear();
                 for (int i=0; i<result.size(); i++) {
@@ -156,7 +155,7 @@ public class ListOfApps extends AppCompatActivity implements View.OnClickListene
                 }
             }
         };
-        e_2.a().execute(loadTask);
+        loadTask.execute();
         backButton.setOnClickListener(this);
     }
 
@@ -178,7 +177,7 @@ public class ListOfApps extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        loadTask.a();
+        loadTask.cancel(false);
     }
 
 }
