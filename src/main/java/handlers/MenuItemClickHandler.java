@@ -10,8 +10,8 @@ import com.lanvavel.gecmisi.detectivestudio.activities.FavouritesActivity;
 import com.lanvavel.gecmisi.detectivestudio.activities.MainActivity;
 import com.lanvavel.gecmisi.detectivestudio.activities.SearchActivity;
 import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity;
-import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity$AppsListener;
-import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity$ConfirmationListener;
+import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsAppsListener;
+import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsConfirmationListener;
 
 import app.notifications.ui2.ConfirmationDialog;
 import app.notifications.ui2.SelectAppsDialog;
@@ -48,13 +48,13 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
                     // The picker opens with the group's current apps ticked.
                     SelectAppsDialog dialog = new SelectAppsDialog();
                     dialog.adapter.selectedPackages.addAll(activity.getDbHelper().getGroupPackageNames(activity.getGroupName()));
-                    dialog.listener = new GroupNotificationsActivity$AppsListener(activity);
+                    dialog.listener = new GroupNotificationsAppsListener(activity);
                     dialog.show(activity.getSupportFragmentManager(), "SelectAppsDialog");
                     return true;
                 }
                 if (item.getItemId() == R.id.delete_group) {
                     ConfirmationDialog dialog = new ConfirmationDialog("Are you sure?", "Delete group?");
-                    dialog.listener = new GroupNotificationsActivity$ConfirmationListener(activity);
+                    dialog.listener = new GroupNotificationsConfirmationListener(activity);
                     dialog.show(activity.getSupportFragmentManager(), "ConfirmationDialog");
                     return true;
                 }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import com.lanvavel.gecmisi.detectivestudio.activities.FavouritesActivity;
-import com.lanvavel.gecmisi.detectivestudio.activities.FavouritesActivity$InputListener;
+import com.lanvavel.gecmisi.detectivestudio.activities.FavouritesInputListener;
 
 import app.notifications.ui2.InputDialog;
 
@@ -22,7 +22,7 @@ public final class FavouritesMenuListener implements Toolbar.OnMenuItemClickList
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         InputDialog dialog = new InputDialog("Add Group", "Enter group name below", "");
-        dialog.listener = new FavouritesActivity$InputListener(activity, dialog);
+        dialog.listener = new FavouritesInputListener(activity, dialog);
         dialog.show(activity.getSupportFragmentManager(), "input_dialog");
         return true;
     }

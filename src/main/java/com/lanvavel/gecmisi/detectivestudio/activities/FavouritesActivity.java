@@ -22,7 +22,7 @@ public final class FavouritesActivity extends AppCompatActivity {
     public final GroupAdapter favouritesAdapter = new GroupAdapter();
     public FavouritesBinding binding;
     /**
-     * Assigned in onCreate. FavouritesActivity$InputListener and FavouritesActivity$AppsListener
+     * Assigned in onCreate. FavouritesInputListener and FavouritesAppsListener
      * read it directly, so it must be set before either dialog can fire.
      */
     public NotificationDatabase dbHelper;

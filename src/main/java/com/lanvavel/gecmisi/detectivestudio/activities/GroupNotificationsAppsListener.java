@@ -15,29 +15,29 @@ import kotlin.jvm.internal.Intrinsics;
  * Replaces the group's app selection: deletes its rows from both group tables, recreates it with
  * the new apps and reloads the list.
  */
-public final class GroupNotificationsActivity$AppsListener
+public final class GroupNotificationsAppsListener
 implements SelectAppsDialog.AppsListener {
-    public final GroupNotificationsActivity this$0;
+    public final GroupNotificationsActivity activity;
 
-    public GroupNotificationsActivity$AppsListener(GroupNotificationsActivity groupNotificationsActivity) {
-        this.this$0 = groupNotificationsActivity;
+    public GroupNotificationsAppsListener(GroupNotificationsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onAppsChanged(ArrayList arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "selected");
-        NotificationDatabase dbHelper = this.this$0.getDbHelper();
-        String string = this.this$0.getGroupName();
+        NotificationDatabase dbHelper = this.activity.getDbHelper();
+        String groupName = this.activity.getGroupName();
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         // Both tables are cleared by group name before createGroup writes the same name again.
-        writableDatabase.delete(dbHelper.groupTable, dbHelper.groupNameColumn + "=?", new String[]{string});
-        writableDatabase.delete(dbHelper.groupAppsTable, dbHelper.groupNameColumn + "=?", new String[]{string});
-        dbHelper.createGroup(string, arrayList);
-        Cursor cursor = this.this$0.getDbHelper().queryNotificationsByGroup(this.this$0.getGroupName());
+        writableDatabase.delete(dbHelper.groupTable, dbHelper.groupNameColumn + "=?", new String[]{groupName});
+        writableDatabase.delete(dbHelper.groupAppsTable, dbHelper.groupNameColumn + "=?", new String[]{groupName});
+        dbHelper.createGroup(groupName, arrayList);
+        Cursor cursor = this.activity.getDbHelper().queryNotificationsByGroup(this.activity.getGroupName());
         // Same rule as in onCreate: 0 shows the empty view for an empty group, 8 hides it
         // otherwise.
-        this.this$0.getBinding().emptyView.setVisibility(cursor.getCount() == 0 ? 0 : 8);
-        NotificationAdapter notificationAdapter = this.this$0.adapter;
+        this.activity.getBinding().emptyView.setVisibility(cursor.getCount() == 0 ? 0 : 8);
+        NotificationAdapter notificationAdapter = this.activity.adapter;
         notificationAdapter.cursor.close();
         notificationAdapter.cursor = cursor;
         notificationAdapter.notifyDataSetChanged();

@@ -8,12 +8,12 @@ import app.notifications.ui2.ConfirmationDialog;
 /**
  * Deletes the current group on confirmation and closes the screen. Cancel does nothing.
  */
-public final class GroupNotificationsActivity$ConfirmationListener
+public final class GroupNotificationsConfirmationListener
 implements ConfirmationDialog.ConfirmationListener {
-    public final GroupNotificationsActivity this$0;
+    public final GroupNotificationsActivity activity;
 
-    public GroupNotificationsActivity$ConfirmationListener(GroupNotificationsActivity groupNotificationsActivity) {
-        this.this$0 = groupNotificationsActivity;
+    public GroupNotificationsConfirmationListener(GroupNotificationsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,13 +22,13 @@ implements ConfirmationDialog.ConfirmationListener {
 
     @Override
     public void onConfirm() {
-        NotificationDatabase dbHelper = this.this$0.getDbHelper();
-        String string = this.this$0.getGroupName();
+        NotificationDatabase dbHelper = this.activity.getDbHelper();
+        String groupName = this.activity.getGroupName();
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         // Rows keyed by the group name are removed from both tables before finish().
         // FavouritesActivity reloads its list on resume, so the group no longer appears there.
-        writableDatabase.delete(dbHelper.groupTable, dbHelper.groupNameColumn + "=?", new String[]{string});
-        writableDatabase.delete(dbHelper.groupAppsTable, dbHelper.groupNameColumn + "=?", new String[]{string});
-        this.this$0.finish();
+        writableDatabase.delete(dbHelper.groupTable, dbHelper.groupNameColumn + "=?", new String[]{groupName});
+        writableDatabase.delete(dbHelper.groupAppsTable, dbHelper.groupNameColumn + "=?", new String[]{groupName});
+        this.activity.finish();
     }
 }

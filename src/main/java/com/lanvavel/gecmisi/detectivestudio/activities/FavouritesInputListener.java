@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the submitted group name. An empty name or an existing group only shows a toast; a new
  * name opens app selection.
  */
-public final class FavouritesActivity$InputListener
+public final class FavouritesInputListener
 implements InputDialog.InputListener {
-    public final FavouritesActivity this$0;
-    public final InputDialog val$dialog;
+    public final FavouritesActivity activity;
+    public final InputDialog dialog;
 
-    public FavouritesActivity$InputListener(FavouritesActivity activity, InputDialog inputDialog) {
-        this.this$0 = activity;
-        this.val$dialog = inputDialog;
+    public FavouritesInputListener(FavouritesActivity activity, InputDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
@@ -34,19 +34,19 @@ implements InputDialog.InputListener {
         Context context;
         int messageId;
         if (text.length() == 0) {
-            context = this.this$0;
+            context = this.activity;
             messageId = R.string.addgrubfavori2;
         } else {
             // Nothing is stored at this point. The group is written only after apps are picked, in
-            // FavouritesActivity$AppsListener, which receives the name.
-            if (!this.this$0.dbHelper.groupExists(text)) {
+            // FavouritesAppsListener, which receives the name.
+            if (!this.activity.dbHelper.groupExists(text)) {
                 SelectAppsDialog selectAppsDialog = new SelectAppsDialog();
-                selectAppsDialog.show(this.this$0.getSupportFragmentManager(), "SelectAppsDialog");
-                selectAppsDialog.listener = new FavouritesActivity$AppsListener(this.this$0, this.val$dialog, text);
+                selectAppsDialog.show(this.activity.getSupportFragmentManager(), "SelectAppsDialog");
+                selectAppsDialog.listener = new FavouritesAppsListener(this.activity, this.dialog, text);
                 // Returns early, so no toast is shown when a new name leads to app selection.
                 return;
             }
-            context = this.this$0;
+            context = this.activity;
             messageId = R.string.groupxxx;
         }
         Toast.makeText(context, context.getString(messageId), Toast.LENGTH_SHORT).show();
