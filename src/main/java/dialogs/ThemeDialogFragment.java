@@ -21,14 +21,13 @@ import kotlin.jvm.functions.Function1;
  * Theme choice: 0 system, 1 light, 2 dark. OK passes the choice to listener.
  */
 public final class ThemeDialogFragment extends DialogFragment {
-    public static final int $stable = 0;
     public FragmentThemeBinding binding;
     public Function1<? super Integer, Unit> listener;
     public int currentTheme;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_theme, container, false, null);
+        binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_theme, container, false, null);
         return binding.getRoot();
     }
 

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.lanvavel.gecmisi.detectivestudio.activities.BlockNotificationActivity;
 
@@ -33,12 +34,12 @@ public final class BlockSearchWatcher implements TextWatcher {
         if (text.length() == 0) {
             BlockNotificationBinding binding2 = this.activity.binding;
             Intrinsics.checkNotNull(binding2);
-            // 8 is View.GONE, so an empty field hides the button; the 0 below is View.VISIBLE.
-            binding2.closeButton.setVisibility(8);
+            // An empty field hides the button.
+            binding2.closeButton.setVisibility(View.GONE);
         } else {
             BlockNotificationBinding binding3 = this.activity.binding;
             Intrinsics.checkNotNull(binding3);
-            binding3.closeButton.setVisibility(0);
+            binding3.closeButton.setVisibility(View.VISIBLE);
         }
         BlockNotificationActivity blockNotificationActivity = this.activity;
         BlockedAppsAdapter blockedAppsAdapter = blockNotificationActivity.notificationAdapter;

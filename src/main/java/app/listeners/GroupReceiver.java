@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.database.Cursor;
 
 import com.lanvavel.gecmisi.detectivestudio.activities.GroupNotificationsActivity;
@@ -25,9 +26,8 @@ public final class GroupReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Cursor cursor = this.activity.getDbHelper().queryNotificationsByGroup(this.activity.getGroupName());
         int count = cursor.getCount();
-        // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when the query
-        // returns no rows.
-        this.activity.getBinding().emptyView.setVisibility(count == 0 ? 0 : 8);
+        // The empty view shows only when the query returns no rows.
+        this.activity.getBinding().emptyView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         this.activity.adapter.swapCursor(cursor);
     }
 }

@@ -45,9 +45,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // The same null check guards the activity on this branch.
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 DrawerLayout drawerLayout = mainActivity2.getBinding().drawerLayout;
-                RelativeLayout relativeLayout = mainActivity2.getBinding().sideMenuLayout;
+                RelativeLayout sideMenu = mainActivity2.getBinding().sideMenuLayout;
                 drawerLayout.getClass();
-                if (drawerLayout.isDrawerOpen(relativeLayout)) {
+                if (drawerLayout.isDrawerOpen(sideMenu)) {
                     mainActivity2.getBinding().drawerLayout.closeDrawer(mainActivity2.getBinding().sideMenuLayout);
                     return;
                 } else {

@@ -105,7 +105,6 @@ public final class MiscActionClickListener implements View.OnClickListener {
             case 4: {
                 final ConfirmationDialog confirmationDialog = (ConfirmationDialog) target;
 
-                final int $stable = ConfirmationDialog.$stable;
 
                 // Close the dialog
                 confirmationDialog.dismiss();
@@ -119,7 +118,6 @@ public final class MiscActionClickListener implements View.OnClickListener {
             default: {
                 final ThemeDialogFragment themeDialog = (ThemeDialogFragment) target;
 
-                final int $stable = ThemeDialogFragment.$stable;
 
                 // Dismiss the current dialog window
                 themeDialog.dismiss();

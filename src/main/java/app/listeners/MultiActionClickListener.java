@@ -205,7 +205,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             } break;
             case 4: {
                 final InputDialog inputDialog = (InputDialog) target;
-                final int $stable = InputDialog.$stable;
 
                 // Close the dialog
                 inputDialog.dismiss();
@@ -218,7 +217,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             } break;
             case 5: {
                 final NotificationOptionsDialog notificationOptionDialog = (NotificationOptionsDialog) target;
-                final int $stable = NotificationOptionsDialog.$stable;
 
                 // Dismiss the current dialog window
                 notificationOptionDialog.dismiss();
@@ -238,7 +236,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 final SelectAppsDialog appSelectionDialog = (SelectAppsDialog) target;
                 
-                final int $stable = SelectAppsDialog.$stable;
                 
                 // Dismiss the current dialog window
                 appSelectionDialog.dismiss();
@@ -247,7 +244,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7: {
                 final ThemeDialogFragment themeDialog = (ThemeDialogFragment) target;
 
-                final int $stable = ThemeDialogFragment.$stable;
 
                 // Index of the checked theme option
                 int currentTheme;

@@ -71,7 +71,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             case 3: {
                 final ConfirmationDialog confirmationDialog = (ConfirmationDialog) target;
 
-                final int $stable = ConfirmationDialog.$stable;
 
                 // Close the dialog
                 confirmationDialog.dismiss();
@@ -84,7 +83,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             } break;
             case 4: {
                 final InputDialog inputDialog = (InputDialog) target;
-                final int $stable = InputDialog.$stable;
 
                 // Submit does not close the dialog here. The listener gets the raw field text,
                 // which may be empty.
@@ -94,7 +92,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             } break;
             case 5: {
                 final NotificationOptionsDialog notificationOptionDialog = (NotificationOptionsDialog) target;
-                final int $stable = NotificationOptionsDialog.$stable;
 
                 // Dismiss the current dialog window
                 notificationOptionDialog.dismiss();
@@ -107,7 +104,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
             default: {
                 final SelectAppsDialog appSelectionDialog = (SelectAppsDialog) target;
                 
-                final int $stable = SelectAppsDialog.$stable;
                 
                 // Dismiss the current dialog window
                 appSelectionDialog.dismiss();

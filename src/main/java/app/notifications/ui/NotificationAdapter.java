@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import android.view.View;
 import android.view.ViewGroup;
 
 import android.content.Context;
@@ -165,32 +166,31 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             }
             // With the smart filter on, a title that only repeats the app name is hidden.
             holder.binding.titleText.setVisibility(preferences.getBoolean2("pref_smart_filter", false)
-                    && Intrinsics.areEqual(notification.title, appInfo != null ? appInfo.label : null) ? 8 : 0);
-            // 8 and 0 are View.GONE and View.VISIBLE. An empty title is hidden even when the
-            // smart-filter check left it visible.
+                    && Intrinsics.areEqual(notification.title, appInfo != null ? appInfo.label : null) ? View.GONE : View.VISIBLE);
+            // An empty title is hidden even when the smart-filter check left it visible.
             if (notification.title.length() == 0) {
-                holder.binding.titleText.setVisibility(8);
+                holder.binding.titleText.setVisibility(View.GONE);
             }
-            holder.binding.summaryText.setVisibility(notification.message.length() == 0 ? 8 : 0);
+            holder.binding.summaryText.setVisibility(notification.message.length() == 0 ? View.GONE : View.VISIBLE);
             // Each image view is set shown or hidden on every bind, so a reused holder never keeps
             // another row's image.
             if (notification.largeIcon != null) {
                 holder.binding.icon.setImageBitmap(notification.largeIcon);
-                holder.binding.icon.setVisibility(0);
+                holder.binding.icon.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.icon.setVisibility(8);
+                holder.binding.icon.setVisibility(View.GONE);
             }
             // Big pictures show only when PREF_SHOW_IMAGE is on (the default is true) and the row
             // has one.
             if (preferences.getBoolean2("PREF_SHOW_IMAGE", true)) {
                 if (notification.bigPicture != null) {
                     holder.binding.primaryImage.setImageBitmap(notification.bigPicture);
-                    holder.binding.primaryImage.setVisibility(0);
+                    holder.binding.primaryImage.setVisibility(View.VISIBLE);
                 } else {
-                    holder.binding.primaryImage.setVisibility(8);
+                    holder.binding.primaryImage.setVisibility(View.GONE);
                 }
             } else {
-                holder.binding.primaryImage.setVisibility(8);
+                holder.binding.primaryImage.setVisibility(View.GONE);
             }
             holder.binding.actionText.setText(appInfo != null ? appInfo.label : null);
             String format = DateFormats.currentFormat.format(Long.valueOf(notification.postTime));
@@ -223,11 +223,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             Date dateShowner = this.dateShownMap.get(i);
             if (dateShowner != null) {
                 holder.binding.subtitle.setText((CharSequence) this.fullDateFormat.format(dateShowner));
-                holder.binding.subtitle.setVisibility(0);
-                holder.binding.divider.setVisibility(0);
+                holder.binding.subtitle.setVisibility(View.VISIBLE);
+                holder.binding.divider.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.subtitle.setVisibility(8);
-                holder.binding.divider.setVisibility(8);
+                holder.binding.subtitle.setVisibility(View.GONE);
+                holder.binding.divider.setVisibility(View.GONE);
             }
         }
     }

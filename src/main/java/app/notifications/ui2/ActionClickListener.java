@@ -59,8 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
 						Context ctx = dialog.getContext();
 						ContextCompat.startActivity(ctx, intent, null);
 					} else {
-						// Duration 1 is Toast.LENGTH_LONG.
-						Toast.makeText(dialog.requireContext(), "There is no package available in android", 1).show();
+						Toast.makeText(dialog.requireContext(), "There is no package available in android", Toast.LENGTH_LONG).show();
 					}
 					return;
 				}

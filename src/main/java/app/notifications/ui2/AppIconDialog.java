@@ -72,7 +72,7 @@ public final class AppIconDialog extends DialogFragment {
 
 	    // Inflated without attaching to container. The root view is returned for the fragment to
 	    // place.
-	    binding = (AbstractAppIconListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_app_icon, container, false, null);
+	    binding = ViewDataBinding.inflateInternal(inflater, R.layout.dialog_app_icon, container, false, null);
 	    AbstractAppIconListBinding listBinding = binding;
 
 	    View root = listBinding.getRoot();
@@ -109,7 +109,7 @@ public final class AppIconDialog extends DialogFragment {
 	     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 	         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 	         // This field is overwritten by every new holder. Each holder keeps its own binding.
-	         binding = (AppItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_app_icon, parent, false, null);
+	         binding = ViewDataBinding.inflateInternal(inflater, R.layout.rv_item_app_icon, parent, false, null);
 	         AppItemBaseBinding itemBinding = binding;
 
 	         return new IconViewHolder(itemBinding);

@@ -20,7 +20,6 @@ import app.listeners.SecondaryActionClickListener;
 import com.lanvavel.gecmisi.detectivestudio.R;
 
 public final class ConfirmationDialog extends DialogFragment {
-	  public static final int $stable = 0;
 	  public final String title;
 	  public final String subtitle;
 	  public ConfirmationListener listener;
@@ -44,7 +43,6 @@ public final class ConfirmationDialog extends DialogFragment {
 	    // Width is 85% of the display width, e.g. 1080 px gives 918. Height -2 is WRAP_CONTENT.
 	    int screenWidth = this.getResources().getDisplayMetrics().widthPixels;
 	    int width = (int) (screenWidth * 0.85);
-	    int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
 	    Dialog dialog = getDialog();
 	    // Throws if the dialog is null at this point.
@@ -80,7 +78,7 @@ public final class ConfirmationDialog extends DialogFragment {
 
 	    // Inflated without attaching to container. The root view is returned for the fragment to
 	    // place.
-	    binding = (AbstractConfirmDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirmation, container, false, null);
+	    binding = ViewDataBinding.inflateInternal(inflater, R.layout.dialog_confirmation, container, false, null);
 
 	    return binding.getRoot();
 	  }

@@ -20,7 +20,6 @@ import app.listeners.SecondaryActionClickListener;
 import com.lanvavel.gecmisi.detectivestudio.R;
 
 public final class InputDialog extends DialogFragment {
-	public static final int $stable = 0;
 	  public final String title;
 	  public final String message;
 	  public final String hint;
@@ -91,7 +90,7 @@ public final class InputDialog extends DialogFragment {
 
 	    // Inflated without attaching to container. The root view is returned for the fragment to
 	    // place.
-	    binding = (AbstractInputDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_input, container, false, null);
+	    binding = ViewDataBinding.inflateInternal(inflater, R.layout.dialog_input, container, false, null);
 	    return binding.getRoot();
 	  }
 

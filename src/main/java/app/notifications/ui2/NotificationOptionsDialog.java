@@ -33,7 +33,6 @@ import app.notifications.NotificationDatabase;
  * built. A null notification leaves the title blank and keeps the delete button shown.
  */
 public final class NotificationOptionsDialog extends DialogFragment {
-    public static final int $stable = 0;
     public NotificationGroup notification;
     public NotificationDatabase database;
     public AbstractItemActionsBinding binding;
@@ -45,7 +44,6 @@ public final class NotificationOptionsDialog extends DialogFragment {
         // Width is 85% of the screen, e.g. 1080 px gives 918. Height wraps the content (-2 is
         // wrap_content).
         int displayWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
-        int displayHeight = getResources().getDisplayMetrics().heightPixels;
         Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
@@ -76,7 +74,7 @@ public final class NotificationOptionsDialog extends DialogFragment {
             AbstractItemActionsBinding abstractItemActionsBinding2 = binding;
             Intrinsics.checkNotNull(abstractItemActionsBinding2);
             View deleteBtn = abstractItemActionsBinding2.actionItem;
-            deleteBtn.setVisibility(8);
+            deleteBtn.setVisibility(View.GONE);
         }
         AbstractItemActionsBinding abstractItemActionsBinding3 = binding;
         Intrinsics.checkNotNull(abstractItemActionsBinding3);
@@ -105,7 +103,7 @@ public final class NotificationOptionsDialog extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        AbstractItemActionsBinding binding = (AbstractItemActionsBinding) ViewDataBinding.inflateInternal(inflater,
+        AbstractItemActionsBinding binding = ViewDataBinding.inflateInternal(inflater,
                 R.layout.dialog_notification_options, container, false, null);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);

@@ -114,7 +114,7 @@ public final class NotificationPreviewDialog extends DialogFragment {
             AbstractNotificationItemBinding abstractNotificationItemBinding8 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding8);
             TextView tvTitle = abstractNotificationItemBinding8.titleText;
-            tvTitle.setVisibility(8);
+            tvTitle.setVisibility(View.GONE);
         }
 
         // This runs after the smart filter. An empty title is always hidden. A non-empty title is
@@ -124,12 +124,12 @@ public final class NotificationPreviewDialog extends DialogFragment {
             AbstractNotificationItemBinding abstractNotificationItemBinding9 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding9);
             TextView tvTitle2 = abstractNotificationItemBinding9.titleText;
-            tvTitle2.setVisibility(8);
+            tvTitle2.setVisibility(View.GONE);
         } else if (!smartFiltered) {
             AbstractNotificationItemBinding abstractNotificationItemBinding10 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding10);
             TextView tvTitle3 = abstractNotificationItemBinding10.titleText;
-            tvTitle3.setVisibility(0);
+            tvTitle3.setVisibility(View.VISIBLE);
         }
         // The message has no filter: an empty message is hidden (GONE), and any other message is
         // shown (VISIBLE).
@@ -137,12 +137,12 @@ public final class NotificationPreviewDialog extends DialogFragment {
             AbstractNotificationItemBinding abstractNotificationItemBinding11 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding11);
             TextView tvMessage = abstractNotificationItemBinding11.messageText;
-            tvMessage.setVisibility(8);
+            tvMessage.setVisibility(View.GONE);
         } else {
             AbstractNotificationItemBinding abstractNotificationItemBinding12 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding12);
             TextView tvMessage2 = abstractNotificationItemBinding12.messageText;
-            tvMessage2.setVisibility(0);
+            tvMessage2.setVisibility(View.VISIBLE);
         }
         Bitmap bitmap2 = notificationModel.largeIcon;
         // The marker is set only when a bitmap was put into the view. A null marker afterwards
@@ -155,7 +155,7 @@ public final class NotificationPreviewDialog extends DialogFragment {
             ivIcon.setImageBitmap(bitmap2);
             AbstractNotificationItemBinding abstractNotificationItemBinding14 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding14);
-            abstractNotificationItemBinding14.smallIconView.setVisibility(0);
+            abstractNotificationItemBinding14.smallIconView.setVisibility(View.VISIBLE);
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -164,7 +164,7 @@ public final class NotificationPreviewDialog extends DialogFragment {
             AbstractNotificationItemBinding abstractNotificationItemBinding15 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding15);
             ImageView ivIcon2 = abstractNotificationItemBinding15.smallIconView;
-            ivIcon2.setVisibility(8);
+            ivIcon2.setVisibility(View.GONE);
         }
         // Same pattern for the big picture: no bitmap leaves the marker null, and the image view
         // is hidden.
@@ -177,14 +177,14 @@ public final class NotificationPreviewDialog extends DialogFragment {
             ivBigPicture.setImageBitmap(bitmap3);
             AbstractNotificationItemBinding abstractNotificationItemBinding17 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding17);
-            abstractNotificationItemBinding17.image.setVisibility(0);
+            abstractNotificationItemBinding17.image.setVisibility(View.VISIBLE);
             empty = Unit.INSTANCE;
         }
         if (empty == null) {
             AbstractNotificationItemBinding abstractNotificationItemBinding18 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding18);
             ImageView ivBigPicture2 = abstractNotificationItemBinding18.image;
-            ivBigPicture2.setVisibility(8);
+            ivBigPicture2.setVisibility(View.GONE);
         }
         // Actions arrive as one prebuilt string. The actions row is shown only when that string is
         // non-empty.
@@ -195,12 +195,12 @@ public final class NotificationPreviewDialog extends DialogFragment {
             AbstractNotificationItemBinding abstractNotificationItemBinding20 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding20);
             View llActions = abstractNotificationItemBinding20.container;
-            llActions.setVisibility(0);
+            llActions.setVisibility(View.VISIBLE);
         } else {
             AbstractNotificationItemBinding abstractNotificationItemBinding21 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding21);
             View llActions2 = abstractNotificationItemBinding21.container;
-            llActions2.setVisibility(8);
+            llActions2.setVisibility(View.GONE);
         }
     }
 
@@ -225,13 +225,13 @@ public final class NotificationPreviewDialog extends DialogFragment {
             }
         }
 
-        // This is logged only when FragmentManager logging is on at verbose level (2).
-        if (Log.isLoggable("FragmentManager", 2)) {
+        // This is logged only when FragmentManager logging is on at verbose level.
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 2, 16973829");
         }
-        setStyle(2, android.R.style.Theme);
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme);
 
-        AbstractNotificationItemBinding binding = (AbstractNotificationItemBinding) ViewDataBinding.inflateInternal(inflater,
+        AbstractNotificationItemBinding binding = ViewDataBinding.inflateInternal(inflater,
                 R.layout.dialog_preview_notification, container, false, null);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);

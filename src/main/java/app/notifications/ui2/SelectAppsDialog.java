@@ -29,7 +29,6 @@ import app.notifications.ui.AppListAdapter;
  * every view the fragment builds.
  */
 public final class SelectAppsDialog extends DialogFragment {
-    public static final int $stable = 0;
     public SelectAppsBinding binding;
     public AppsListener listener;
 
@@ -94,7 +93,7 @@ public final class SelectAppsDialog extends DialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        SelectAppsBinding inflate = (SelectAppsBinding) ViewDataBinding.inflateInternal(inflater,
+        SelectAppsBinding inflate = ViewDataBinding.inflateInternal(inflater,
                 R.layout.dialog_select_apps, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;

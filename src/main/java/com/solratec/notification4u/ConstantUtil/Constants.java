@@ -14,8 +14,6 @@ public class Constants {
         public static final String EXTRA_PACKAGE_NAME = "package_name";
         public static final String EXTRA_BLACKLIST = "is_blacklist";
         public static final String EXTRA_SEARCH_AT_DATE = "search_at_date";
-        public static final String TITLE = "android.title";
-        public static final String TEXT = "android.text";
     }
 
     public static class Prefs {

@@ -164,9 +164,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
                 adManager.remove(view);
 
                 if (items.size() <= 0) {
-                    items.add(new EmptyStateItem().setTitle(AppUtils.getString(HomeFragment.this.getActivity(), R.string.no_app_title))
-                            .setTagline(AppUtils.getString(HomeFragment.this.getActivity(), R.string.no_app_tagline))
-                            .setIconResource(2131165349));
+                    items.add(new EmptyStateItem().setTitle(AppUtils.getString(getActivity(), R.string.no_app_title))
+                            .setTagline(AppUtils.getString(getActivity(), R.string.no_app_tagline))
+                            .setIconResource(R.drawable.no_app));
                 }
                 appsAdapter.notifyDataSetChanged();
             }
@@ -203,7 +203,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Purc
             if (items.size() <= 0) {
                 items.add(new EmptyStateItem().setTitle(AppUtils.getString(getActivity(), R.string.no_app_title))
                         .setTagline(AppUtils.getString(getActivity(), R.string.no_app_tagline))
-                        .setIconResource(2131165349));
+                        .setIconResource(R.drawable.no_app));
             }
             appsAdapter.notifyDataSetChanged();
         }

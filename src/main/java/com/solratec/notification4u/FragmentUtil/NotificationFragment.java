@@ -181,8 +181,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
             EmptyStateItem emptyStateItem = new EmptyStateItem();
             emptyStateItem.setTitle(AppUtils.getString(getContext(), R.string.no_notification_title));
             emptyStateItem.setTagline(AppUtils.getString(getContext(), R.string.no_notification_tagline));
-            // drawable resource id
-            emptyStateItem.setIconResource(2131165351);
+            emptyStateItem.setIconResource(R.drawable.no_notification);
             displayItems.add(emptyStateItem);
         }
 

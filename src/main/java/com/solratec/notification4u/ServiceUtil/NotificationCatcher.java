@@ -202,8 +202,8 @@ public class NotificationCatcher extends NotificationListenerService {
         AppItem appItem = findBlacklistEntry(packageName, dataStore);
         AppUtils.log("NotificationCatcher", "Working");
 
-        String title = Objects.toString(sbn.getNotification().extras.getCharSequence(Constants.IntentExtras.TITLE), null);
-        String text = Objects.toString(sbn.getNotification().extras.getCharSequence(Constants.IntentExtras.TEXT), null);
+        String title = Objects.toString(sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE), null);
+        String text = Objects.toString(sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT), null);
 
         // Blacklisted apps: store the notification separately and dismiss it
         if (appItem.isBlacklisted()) {
@@ -223,7 +223,7 @@ public class NotificationCatcher extends NotificationListenerService {
 
             // Only notifications posted less than three days before the current time are stored;
             // older ones are skipped but still dismissed below.
-            if ((System.currentTimeMillis() - Long.parseLong(String.valueOf(sbn.getPostTime()))) < 259200000L) {
+            if ((System.currentTimeMillis() - sbn.getPostTime()) < 259200000L) {
                 QueryRequest queryRequest = new QueryRequest();
                 queryRequest.setAction(Constants.Action.INSERT);
                 queryRequest.setItemType(Constants.ItemType.BLACKLIST_NOTIFICATION);
@@ -292,7 +292,7 @@ public class NotificationCatcher extends NotificationListenerService {
         filter = AppUtils.buildFilter(filter);
         String format = filter.toQueryString();
 
-        if ((System.currentTimeMillis() - Long.parseLong(String.valueOf(sbn.getPostTime()))) < 259200000L) {
+        if ((System.currentTimeMillis() - sbn.getPostTime()) < 259200000L) {
             QueryRequest queryRequest = new QueryRequest();
             queryRequest.setAction(Constants.Action.INSERT);
             queryRequest.setItemType(Constants.ItemType.NOTIFICATION);

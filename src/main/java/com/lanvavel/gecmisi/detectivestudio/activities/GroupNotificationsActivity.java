@@ -65,9 +65,8 @@ public final class GroupNotificationsActivity extends AppCompatActivity {
         }
         getBinding().notificationsList.setAdapter(adapter);
         Cursor cursor = this.getDbHelper().queryNotificationsByGroup(this.getGroupName());
-        // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when the group query
-        // returns no rows.
-        getBinding().emptyView.setVisibility(cursor.getCount() == 0 ? 0 : 8);
+        // The empty view shows only when the group query returns no rows.
+        getBinding().emptyView.setVisibility(cursor.getCount() == 0 ? View.VISIBLE : View.GONE);
         adapter.cursor = cursor;
         adapter.notifyDataSetChanged();
         adapter.itemClickListener = new GroupClickTask(this);

@@ -2,6 +2,7 @@ package com.lanvavel.gecmisi.detectivestudio.activities;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -34,9 +35,8 @@ implements SelectAppsDialog.AppsListener {
         writableDatabase.delete(dbHelper.groupAppsTable, dbHelper.groupNameColumn + "=?", new String[]{groupName});
         dbHelper.createGroup(groupName, arrayList);
         Cursor cursor = this.activity.getDbHelper().queryNotificationsByGroup(this.activity.getGroupName());
-        // Same rule as in onCreate: 0 shows the empty view for an empty group, 8 hides it
-        // otherwise.
-        this.activity.getBinding().emptyView.setVisibility(cursor.getCount() == 0 ? 0 : 8);
+        // Same rule as in onCreate: the empty view shows only for an empty group.
+        this.activity.getBinding().emptyView.setVisibility(cursor.getCount() == 0 ? View.VISIBLE : View.GONE);
         NotificationAdapter notificationAdapter = this.activity.adapter;
         notificationAdapter.cursor.close();
         notificationAdapter.cursor = cursor;

@@ -72,7 +72,7 @@ public final class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         PreferenceStore prefs = new PreferenceStore(this);
         // The theme chosen in the settings (0 system, 1 light, 2 dark) holds from the start.
-        AppCompatDelegate.setDefaultNightMode(new int[]{-1, 1, 2}[prefs.getInt2(0, "darkModeStatus")]);
+        AppCompatDelegate.setDefaultNightMode(new int[]{AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES}[prefs.getInt2(0, "darkModeStatus")]);
         // The pages are this activity's own todayList and allList, so saved fragments are not restored.
         super.onCreate(null);
         // The introduction runs until its last page stores PREF_IS_FIRST_TIME as false.
@@ -147,7 +147,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (!ratingShown && getSharedPreferences("RatDialog", 0).getInt("SaveState", 0) != 1) {
+        if (!ratingShown && getSharedPreferences("RatDialog", MODE_PRIVATE).getInt("SaveState", 0) != 1) {
             ratingShown = true;
             showRatingDialog();
             return;

@@ -15,6 +15,7 @@ import android.graphics.drawable.Icon;
 import android.os.Bundle;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
+import android.text.format.DateUtils;
 import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -95,7 +96,7 @@ public final class NotificationService extends NotificationListenerService {
         // Days limit: drop what is older than the chosen number of days.
         int days = prefs.getInt2(30, "PREF_DAYS_LIMIT_COUNT");
         if (prefs.getBoolean2("PREF_DAYS_LIMIT", false) && days > 0) {
-            long oldest = System.currentTimeMillis() - days * 86_400_000L;
+            long oldest = System.currentTimeMillis() - days * DateUtils.DAY_IN_MILLIS;
             db.delete(dbHelper.notificationTable, "postTime < ?", new String[]{String.valueOf(oldest)});
         }
         // Notification limit: keep only the newest ones.
