@@ -10,7 +10,7 @@ import app.databinding.SelectAppsBinding;
 import com.lanvavel.gecmisi.detectivestudio.R;
 
 /**
- * The root must be a MaterialCardView. mb_cancel is multiActionBtn, mb_confirm is secondaryActionBtn.
+ * The root must be a MaterialCardView. mb_cancel is cancelButton, mb_confirm is confirmButton.
  */
 public final class SelectAppsBindingImpl extends SelectAppsBinding {
 

@@ -24,7 +24,7 @@ public abstract class AbstractNotificationItemBinding extends ViewDataBinding {
 
     public final ImageView smallIconView;
 
-    public final LinearLayout container;
+    public final LinearLayout actionsLayout;
 
     public final TextView titleText;
 
@@ -32,7 +32,7 @@ public abstract class AbstractNotificationItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView timeText;
 
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView actionsText;
 
     static {
         // Matches the 0 passed to the super constructor.
@@ -48,21 +48,21 @@ public abstract class AbstractNotificationItemBinding extends ViewDataBinding {
                                               , ImageFilterView appImage
                                               , ImageFilterView image
                                               , ImageView smallIconView
-                                              , LinearLayout container
+                                              , LinearLayout actionsLayout
                                               , TextView titleText
                                               , AppCompatTextView messageText
                                               , AppCompatTextView timeText
-                                              , AppCompatTextView dateText
+                                              , AppCompatTextView actionsText
                                               ) {
         super(0, _root, _bindingComponent);
         this.appNameView = appNameView;
         this.appImage = appImage;
         this.image = image;
         this.smallIconView = smallIconView;
-        this.container = container;
+        this.actionsLayout = actionsLayout;
         this.titleText = titleText;
         this.messageText = messageText;
         this.timeText = timeText;
-        this.dateText = dateText;
+        this.actionsText = actionsText;
     }
 }

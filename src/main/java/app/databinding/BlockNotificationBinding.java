@@ -19,7 +19,7 @@ public abstract class BlockNotificationBinding extends ViewDataBinding {
     public final RecyclerView blockedList;
 
     /** The search icon in the title bar. */
-    public final View clearButton;
+    public final View searchButton;
 
     /** The clear X inside the search field. */
     public final View closeButton;
@@ -36,7 +36,7 @@ public abstract class BlockNotificationBinding extends ViewDataBinding {
                                        , RecyclerView appsList
                                        , View backButton
                                        , RecyclerView blockedList
-                                       , View clearButton
+                                       , View searchButton
                                        , View closeButton
                                        , View progressBar
                                        , View searchBar
@@ -47,7 +47,7 @@ public abstract class BlockNotificationBinding extends ViewDataBinding {
         this.appsList = appsList;
         this.backButton = backButton;
         this.blockedList = blockedList;
-        this.clearButton = clearButton;
+        this.searchButton = searchButton;
         this.closeButton = closeButton;
         this.progressBar = progressBar;
         this.searchBar = searchBar;

@@ -8,28 +8,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the app picker dialog: a search field over the app list, with cancel
- * (multiActionBtn) and done (secondaryActionBtn) buttons.
+ * (cancelButton) and done (confirmButton) buttons.
  */
 public abstract class SelectAppsBinding extends ViewDataBinding {
 
     public final EditText etSearchApps;
 
-    public final View multiActionBtn;
+    public final View cancelButton;
 
     public final RecyclerView rvApps;
 
-    public final View secondaryActionBtn;
+    public final View confirmButton;
 
     public SelectAppsBinding(Object _bindingComponent, View _root
                                 , EditText etSearchApps
-                                , View multiActionBtn
+                                , View cancelButton
                                 , RecyclerView rvApps
-                                , View secondaryActionBtn
+                                , View confirmButton
                                 ) {
         super(0, _root, _bindingComponent);
         this.etSearchApps = etSearchApps;
-        this.multiActionBtn = multiActionBtn;
+        this.cancelButton = cancelButton;
         this.rvApps = rvApps;
-        this.secondaryActionBtn = secondaryActionBtn;
+        this.confirmButton = confirmButton;
     }
 }

@@ -27,7 +27,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
   public final ImageView headerIcon;
 
   @NonNull
-  public final AppCompatImageView menuIcon;
+  public final AppCompatImageView backIcon;
 
   @NonNull
   public final LinearLayout sectionOne;
@@ -36,7 +36,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
   public final LinearLayout sectionTwo;
 
   @NonNull
-  public final RelativeLayout headerSection;
+  public final RelativeLayout clearHistorySection;
 
   @NonNull
   public final FrameLayout rowOne;
@@ -90,10 +90,10 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
   public final SwitchCompat switchSix;
 
   @NonNull
-  public final TextView versionText;
+  public final TextView appNameText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView dateFormatText;
 
   /**
    * Parameters match field order. Runs of one type (two EditTexts, two LinearLayouts, seven
@@ -101,22 +101,22 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
    * caller silently binds the wrong view.
    */
   public SettingsBaseBinding(Object _bindingComponent, View _root, EditText firstInput,
-      EditText secondInput, ImageView headerIcon, AppCompatImageView menuIcon,
-      LinearLayout sectionOne, LinearLayout sectionTwo, RelativeLayout headerSection,
+      EditText secondInput, ImageView headerIcon, AppCompatImageView backIcon,
+      LinearLayout sectionOne, LinearLayout sectionTwo, RelativeLayout clearHistorySection,
       FrameLayout rowOne, FrameLayout rowTwo, FrameLayout rowThree, FrameLayout rowFour,
       FrameLayout rowFive, FrameLayout rowSix, FrameLayout rowSeven, LinearLayout rowEight,
       FrameLayout rowNine, SwitchCompat switchOne, SwitchCompat switchTwo,
       SwitchCompat switchThree, SwitchCompat switchFour, SwitchCompat switchFive,
-      SwitchCompat switchSix, TextView versionText, TextView footerText) {
+      SwitchCompat switchSix, TextView appNameText, TextView dateFormatText) {
     // None of the @NonNull arguments are checked; a null is stored as is.
     super(0, _root, _bindingComponent);
     this.firstInput = firstInput;
     this.secondInput = secondInput;
     this.headerIcon = headerIcon;
-    this.menuIcon = menuIcon;
+    this.backIcon = backIcon;
     this.sectionOne = sectionOne;
     this.sectionTwo = sectionTwo;
-    this.headerSection = headerSection;
+    this.clearHistorySection = clearHistorySection;
     this.rowOne = rowOne;
     this.rowTwo = rowTwo;
     this.rowThree = rowThree;
@@ -132,8 +132,8 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.switchFour = switchFour;
     this.switchFive = switchFive;
     this.switchSix = switchSix;
-    this.versionText = versionText;
-    this.footerText = footerText;
+    this.appNameText = appNameText;
+    this.dateFormatText = dateFormatText;
   }
 
 }

@@ -39,7 +39,7 @@ public final class BlockAddListener implements BlockedAppsAdapter.BlockItemListe
         values.put(notificationDatabase.packageNameColumn, packageName);
         database.insert(notificationDatabase.exceptionTable, null, values);
 
-        BlockedItemsAdapter blockedItemsAdapter = this.activity.appAdapter;
+        BlockedItemsAdapter blockedItemsAdapter = this.activity.blockedAdapter;
         blockedItemsAdapter.getClass();
         ArrayList<String> arrayList = blockedItemsAdapter.items;
         String addedPackageName = appInfo.packageName;
@@ -47,8 +47,8 @@ public final class BlockAddListener implements BlockedAppsAdapter.BlockItemListe
         arrayList.add(addedPackageName);
 
         // The name was just appended, so its position is the last index: with 3 items it is 2.
-        int size = blockedItemsAdapter.items.size() - 1;
-        blockedItemsAdapter.notifyItemInserted(size);
+        int position = blockedItemsAdapter.items.size() - 1;
+        blockedItemsAdapter.notifyItemInserted(position);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class BlockAddListener implements BlockedAppsAdapter.BlockItemListe
         String packageName = appInfo.packageName;
         Intrinsics.checkNotNull(packageName);
         this.dbHelper.removeException(packageName);
-        BlockedItemsAdapter blockedItemsAdapter = this.activity.appAdapter;
+        BlockedItemsAdapter blockedItemsAdapter = this.activity.blockedAdapter;
         blockedItemsAdapter.getClass();
         ArrayList<String> arrayList = blockedItemsAdapter.items;
         String removedPackageName = appInfo.packageName;

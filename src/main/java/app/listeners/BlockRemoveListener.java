@@ -30,7 +30,7 @@ public final class BlockRemoveListener implements BlockedItemsAdapter.BlockedIte
         Intrinsics.checkNotNull(packageName);
         notificationDatabase.removeException(packageName);
 
-        BlockedAppsAdapter blockedAppsAdapter = this.activity.notificationAdapter;
+        BlockedAppsAdapter blockedAppsAdapter = this.activity.appsAdapter;
         blockedAppsAdapter.getClass();
         // The position is found by AppInfo equality, not by package name.
         int indexOf = blockedAppsAdapter.items.indexOf(appInfo);

@@ -42,7 +42,7 @@ public final class BlockSearchWatcher implements TextWatcher {
             binding3.closeButton.setVisibility(View.VISIBLE);
         }
         BlockNotificationActivity blockNotificationActivity = this.activity;
-        BlockedAppsAdapter blockedAppsAdapter = blockNotificationActivity.notificationAdapter;
+        BlockedAppsAdapter blockedAppsAdapter = blockNotificationActivity.appsAdapter;
         BlockNotificationBinding binding4 = blockNotificationActivity.binding;
         Intrinsics.checkNotNull(binding4);
         // An empty query is passed on too, so clearing the field also runs the filter.

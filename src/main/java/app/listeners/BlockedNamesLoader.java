@@ -76,17 +76,17 @@ public final class BlockedNamesLoader implements AppInfoRegistry.AppLoadListener
             );
 
             // Both lists are cleared first and then refilled.
-            activity.notificationAdapter.selectedPackages.clear();
-            activity.notificationAdapter.selectedPackages.addAll(
+            activity.appsAdapter.selectedPackages.clear();
+            activity.appsAdapter.selectedPackages.addAll(
                     blockedNames
             );
 
-            activity.appAdapter.items.clear();
-            activity.appAdapter.items.addAll(blockedNames);
-            activity.appAdapter.notifyDataSetChanged();
+            activity.blockedAdapter.items.clear();
+            activity.blockedAdapter.items.addAll(blockedNames);
+            activity.blockedAdapter.notifyDataSetChanged();
 
             // Filtering with an empty query after the lists are filled shows every name.
-            activity.notificationAdapter.filter(
+            activity.appsAdapter.filter(
                     ""
             );
         }

@@ -43,7 +43,7 @@ public final class IconPickerListener extends Lambda implements Function1 {
 
         Object appName = LauncherIconHelper.appNames.get(intValue);
         Intrinsics.checkNotNullExpressionValue(appName, "nameArray[position]");
-        binding2.versionText.setText((String) appName);
+        binding2.appNameText.setText((String) appName);
 
         // The change runs 500 ms later on the main thread, after this call has returned.
         Handler handler = new Handler(Looper.getMainLooper());

@@ -29,7 +29,7 @@ public final class LastUpdateTask extends Lambda implements Function0 {
         SettingsBaseBinding binding = this.activity.binding;
         Intrinsics.checkNotNull(binding);
         // The time is taken when this runs, not when the task was built.
-        binding.footerText.setText(DateFormats.currentFormat.format(new Date()));
+        binding.dateFormatText.setText(DateFormats.currentFormat.format(new Date()));
         return Unit.INSTANCE;
     }
 }

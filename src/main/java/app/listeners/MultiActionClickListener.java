@@ -114,7 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // main screen has already been started by then.
                     try {
 
-                        final Intent Intent = new Intent();
+                        final Intent autoStartIntent = new Intent();
 
                         // Pick the autostart settings page based on manufacturer
                         String manufacturer = Build.MANUFACTURER;
@@ -122,35 +122,35 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // Each branch targets one vendor's autostart screen by package and class
                         // name. Any other manufacturer leaves the Intent with no component set.
                         if ("xiaomi".equalsIgnoreCase(manufacturer)) {
-                            Intent.setComponent(
+                            autoStartIntent.setComponent(
                                     new ComponentName(
                                             "com.miui.securitycenter",
                                             "com.miui.permcenter.autostart.AutoStartManagementActivity"
                                     )
                             );
                         } else if ("oppo".equalsIgnoreCase(manufacturer)) {
-                            Intent.setComponent(
+                            autoStartIntent.setComponent(
                                     new ComponentName(
                                             "com.coloros.safecenter",
                                             "com.coloros.safecenter.permission.startup.StartupAppListActivity"
                                     )
                             );
                         } else if ("vivo".equalsIgnoreCase(manufacturer)) {
-                            Intent.setComponent(
+                            autoStartIntent.setComponent(
                                     new ComponentName(
                                             "com.vivo.permissionmanager",
                                             "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"
                                     )
                             );
                         } else if ("Letv".equalsIgnoreCase(manufacturer)) {
-                            Intent.setComponent(
+                            autoStartIntent.setComponent(
                                     new ComponentName(
                                             "com.letv.android.letvsafe",
                                             "com.letv.android.letvsafe.AutobootManageActivity"
                                     )
                             );
                         } else if ("Honor".equalsIgnoreCase(manufacturer)) {
-                            Intent.setComponent(
+                            autoStartIntent.setComponent(
                                     new ComponentName(
                                             "com.huawei.systemmanager",
                                             "com.huawei.systemmanager.optimize.process.ProtectActivity"
@@ -161,13 +161,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // Only start the Intent when it can actually be handled
                         List<ResolveInfo> list =
                                 activity.getPackageManager().queryIntentActivities(
-                                        Intent, PackageManager.MATCH_DEFAULT_ONLY
+                                        autoStartIntent, PackageManager.MATCH_DEFAULT_ONLY
                                 );
 
                         // An empty result means no installed activity matches, and starting the
                         // Intent would throw ActivityNotFoundException.
                         if (list.size() > 0) {
-                            activity.startActivity(Intent);
+                            activity.startActivity(autoStartIntent);
                         }
 
                     } catch (Exception e) {

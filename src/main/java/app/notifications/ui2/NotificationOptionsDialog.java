@@ -29,8 +29,8 @@ import app.notifications.AppInfoRegistry;
 import app.notifications.NotificationDatabase;
 
 /**
- * Options dialog for one notification group. The caller sets notification before the view is
- * built. A null notification leaves the title blank and keeps the delete button shown.
+ * Options dialog for one notification. The caller sets notification before the view is
+ * built. A null notification leaves the title blank and keeps the open-notification button shown.
  */
 public final class NotificationOptionsDialog extends DialogFragment {
     public NotificationGroup notification;
@@ -64,22 +64,22 @@ public final class NotificationOptionsDialog extends DialogFragment {
         }
         AbstractItemActionsBinding abstractItemActionsBinding = binding;
         Intrinsics.checkNotNull(abstractItemActionsBinding);
-        TextView btnTitle = abstractItemActionsBinding.appName;
+        TextView appNameText = abstractItemActionsBinding.appName;
         // The title is the app name from the registry, or empty text when the package has no
         // entry.
-        btnTitle.setText(appInfo != null ? appInfo.label : null);
+        appNameText.setText(appInfo != null ? appInfo.label : null);
         NotificationGroup notificationModel = notification;
         // Without a matching entry in the service there is nothing for this button to act on
         if (notificationModel != null && NotificationService.Companion.findActiveNotification(notificationModel) == null) {
             AbstractItemActionsBinding abstractItemActionsBinding2 = binding;
             Intrinsics.checkNotNull(abstractItemActionsBinding2);
-            View deleteBtn = abstractItemActionsBinding2.actionItem;
-            deleteBtn.setVisibility(View.GONE);
+            View openNotificationButton = abstractItemActionsBinding2.actionItem;
+            openNotificationButton.setVisibility(View.GONE);
         }
         AbstractItemActionsBinding abstractItemActionsBinding3 = binding;
         Intrinsics.checkNotNull(abstractItemActionsBinding3);
-        // The action and delete buttons share ActionClickListener, and only the second argument (0
-        // or 1) tells them apart.
+        // The open-app and open-notification buttons share ActionClickListener, and only the second
+        // argument (0 or 1) tells them apart.
         abstractItemActionsBinding3.openItem.setOnClickListener(new ActionClickListener(this, 0));
         AbstractItemActionsBinding abstractItemActionsBinding4 = binding;
         Intrinsics.checkNotNull(abstractItemActionsBinding4);

@@ -191,15 +191,15 @@ public final class NotificationPreviewDialog extends DialogFragment {
         if (notificationModel.actions.length() > 0) {
             AbstractNotificationItemBinding abstractNotificationItemBinding19 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding19);
-            abstractNotificationItemBinding19.dateText.setText(notificationModel.actions);
+            abstractNotificationItemBinding19.actionsText.setText(notificationModel.actions);
             AbstractNotificationItemBinding abstractNotificationItemBinding20 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding20);
-            View llActions = abstractNotificationItemBinding20.container;
+            View llActions = abstractNotificationItemBinding20.actionsLayout;
             llActions.setVisibility(View.VISIBLE);
         } else {
             AbstractNotificationItemBinding abstractNotificationItemBinding21 = binding;
             Intrinsics.checkNotNull(abstractNotificationItemBinding21);
-            View llActions2 = abstractNotificationItemBinding21.container;
+            View llActions2 = abstractNotificationItemBinding21.actionsLayout;
             llActions2.setVisibility(View.GONE);
         }
     }

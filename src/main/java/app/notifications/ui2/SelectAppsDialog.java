@@ -79,8 +79,8 @@ public final class SelectAppsDialog extends DialogFragment {
         TextView etSearchApps = getBinding().etSearchApps;
         Intrinsics.checkNotNullExpressionValue(etSearchApps, "binding.etSearchApps");
         etSearchApps.addTextChangedListener(new SearchTextWatcher(this));
-        getBinding().multiActionBtn.setOnClickListener(new MultiActionClickListener(6, this));
-        getBinding().secondaryActionBtn.setOnClickListener(new SecondaryActionClickListener(6, this));
+        getBinding().cancelButton.setOnClickListener(new MultiActionClickListener(6, this));
+        getBinding().confirmButton.setOnClickListener(new SecondaryActionClickListener(6, this));
     }
 
     @Override

@@ -105,10 +105,10 @@ public class NotificationCatcher extends NotificationListenerService {
     }
 
     /**
-     * payload1 true plays the keyword tone (text match), false plays the person tone (title match).
+     * keywordMatch true plays the keyword tone (text match), false plays the person tone (title match).
      * When vibration is on, no sound plays at all.
      */
-    private void playAlert(Context context, AppDataStore dataStore, boolean payload1) {
+    private void playAlert(Context context, AppDataStore dataStore, boolean keywordMatch) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         int spec = AudioManager.STREAM_RING;
@@ -138,12 +138,12 @@ public class NotificationCatcher extends NotificationListenerService {
         } else {
             try {
                 Uri uri;
-                if (payload1) {
+                if (keywordMatch) {
                     uri = Uri.parse(alertSettings.getKeywordTone());
                     RingtoneManager.getRingtone(context, uri).play();
                     return;
                 }
-                if (!payload1) {
+                if (!keywordMatch) {
                     uri = Uri.parse(alertSettings.getPersonTone());
                     RingtoneManager.getRingtone(context, uri).play();
                     return;

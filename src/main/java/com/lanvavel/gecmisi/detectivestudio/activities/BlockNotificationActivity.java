@@ -21,14 +21,14 @@ import app.listeners.MultiActionClickListener;
 import app.listeners.SecondaryActionClickListener;
 
 /**
- * Shows appsList and blockedList with add, remove, search, clear and save controls, all backed by
+ * Shows appsList and blockedList with add, remove, search and clear controls, all backed by
  * one NotificationDatabase helper.
  */
 public final class BlockNotificationActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
-    public final BlockedAppsAdapter notificationAdapter = new BlockedAppsAdapter();
-    public final BlockedItemsAdapter appAdapter = new BlockedItemsAdapter();
+    public final BlockedAppsAdapter appsAdapter = new BlockedAppsAdapter();
+    public final BlockedItemsAdapter blockedAdapter = new BlockedItemsAdapter();
     public BlockNotificationBinding binding;
 
     @Override
@@ -40,20 +40,20 @@ public final class BlockNotificationActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_block_notification);
         NotificationDatabase dbHelper = new NotificationDatabase(this);
 
-        binding.appsList.setAdapter(notificationAdapter);
-        binding.blockedList.setAdapter(appAdapter);
+        binding.appsList.setAdapter(appsAdapter);
+        binding.blockedList.setAdapter(blockedAdapter);
 
         // The loader and the add and remove listeners receive the same dbHelper, so all three work
         // on one helper instance.
         AppInfoRegistry.addLoadListener(new BlockedNamesLoader(this, dbHelper));
-        notificationAdapter.blockItemListener = new BlockAddListener(this, dbHelper);
-        appAdapter.removeListener = new BlockRemoveListener(this, dbHelper);
+        appsAdapter.blockItemListener = new BlockAddListener(this, dbHelper);
+        blockedAdapter.removeListener = new BlockRemoveListener(this, dbHelper);
 
         // The leading int differs per screen for the same listener classes (0 here, 1 and 2
         // elsewhere). Move it together with the listener.
         binding.backButton.setOnClickListener(new MultiActionClickListener(0, this));
         binding.searchInput.addTextChangedListener(new BlockSearchWatcher(this));
-        binding.clearButton.setOnClickListener(new SecondaryActionClickListener(0, this));
+        binding.searchButton.setOnClickListener(new SecondaryActionClickListener(0, this));
         binding.closeButton.setOnClickListener(new MiscActionClickListener(0, this));
 
     }

@@ -50,7 +50,7 @@ public final class SettingActivity extends AppCompatActivity {
         new LastUpdateTask(this).invoke();
         int icon = LauncherIconHelper.getEnabledIconIndex(this);
         binding.headerIcon.setImageResource(LauncherIconHelper.iconResIds.get(icon));
-        binding.versionText.setText(LauncherIconHelper.appNames.get(icon));
+        binding.appNameText.setText(LauncherIconHelper.appNames.get(icon));
 
         // Fields are filled before their watchers are added, so opening the screen changes nothing:
         // only PREF_DAYS_LIMIT is written back, with the value just read.
@@ -67,7 +67,7 @@ public final class SettingActivity extends AppCompatActivity {
         binding.firstInput.addTextChangedListener(new DaysLimitWatcher(this));
         binding.secondInput.addTextChangedListener(new NotificationLimitWatcher(this));
         binding.rowThree.setOnClickListener(new SettingsClickListener(0, this));
-        binding.menuIcon.setOnClickListener(new SettingsClickListener(1, this));
+        binding.backIcon.setOnClickListener(new SettingsClickListener(1, this));
         binding.rowFive.setOnClickListener(new SettingsClickListener(2, this));
         binding.sectionTwo.setOnClickListener(new SettingsClickListener(3, this));
         binding.rowNine.setOnClickListener(new SettingsToggleClickListener(0, this));
@@ -80,7 +80,7 @@ public final class SettingActivity extends AppCompatActivity {
                         DateFormats.patterns.indexOf(DateFormats.currentFormat.toPattern()),
                         new DateFormatDialogListener(this, new LastUpdateTask(this)))
                 .show());
-        binding.headerSection.setOnClickListener(v -> {
+        binding.clearHistorySection.setOnClickListener(v -> {
             ConfirmationDialog dialog = new ConfirmationDialog(getString(R.string.diikatsilinecek), getString(R.string.hepsisilinsinmison));
             dialog.listener = new ClearHistoryListener(this);
             dialog.show(getSupportFragmentManager(), "ConfirmationDialog");

@@ -61,7 +61,7 @@ public class FavouritesActivityTest {
         RecyclerView apps = pick.getBinding().rvApps;
         row(apps, 0).performClick();
         row(apps, 2).performClick();
-        pick.getBinding().secondaryActionBtn.performClick();
+        pick.getBinding().confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(a.getString(R.string.groupg), ShadowToast.getTextOfLatestToast());

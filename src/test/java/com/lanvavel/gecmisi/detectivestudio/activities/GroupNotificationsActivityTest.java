@@ -148,7 +148,7 @@ public class GroupNotificationsActivityTest {
         RecyclerView apps = pick.getBinding().rvApps;
         assertTrue(((CheckBox) row(apps, 1).findViewById(R.id.cbSelected)).isChecked()); // Mail
         row(apps, 0).performClick(); // Game
-        pick.getBinding().secondaryActionBtn.performClick();
+        pick.getBinding().confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.rvNotifications)).getAdapter().getItemCount());
 

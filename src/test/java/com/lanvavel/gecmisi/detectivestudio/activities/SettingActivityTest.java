@@ -88,7 +88,7 @@ public class SettingActivityTest {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 
-        assertEquals("Email", activity.binding.versionText.getText().toString());
+        assertEquals("Email", activity.binding.appNameText.getText().toString());
         PackageManager pm = activity.getPackageManager();
         String pkg = activity.getPackageName();
         String[] suffixes = {".default", ".calc", ".mail", ".msg"};
@@ -96,7 +96,7 @@ public class SettingActivityTest {
             assertEquals(suffixes[i], i == 2 ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     pm.getComponentEnabledSetting(new ComponentName(pkg, pkg + suffixes[i])));
         }
-        assertEquals("Email", start().binding.versionText.getText().toString());
+        assertEquals("Email", start().binding.appNameText.getText().toString());
     }
 
     @Test
@@ -111,7 +111,7 @@ public class SettingActivityTest {
         String pattern = DateFormats.patterns.get(2);
         assertEquals(2, prefs(activity).getInt("pref_date_format", 0));
         assertEquals(pattern, DateFormats.currentFormat.toPattern());
-        assertEquals(DateFormats.currentFormat.format(new java.util.Date()), activity.binding.footerText.getText().toString());
+        assertEquals(DateFormats.currentFormat.format(new java.util.Date()), activity.binding.dateFormatText.getText().toString());
 
         DateFormats.currentFormat = new java.text.SimpleDateFormat(DateFormats.patterns.get(0));
         start();
@@ -168,14 +168,14 @@ public class SettingActivityTest {
         values.put(db.titleColumn, "hello");
         db.getWritableDatabase().insert(db.notificationTable, null, values);
 
-        activity.binding.headerSection.performClick();
+        activity.binding.clearHistorySection.performClick();
         idle();
         ConfirmationDialog dialog = (ConfirmationDialog) activity.getSupportFragmentManager().findFragmentByTag("ConfirmationDialog");
         dialog.binding.cancelButton.performClick();
         idle();
         assertEquals(1, db.getWritableDatabase().rawQuery("SELECT * FROM NotificationTable", null).getCount());
 
-        activity.binding.headerSection.performClick();
+        activity.binding.clearHistorySection.performClick();
         idle();
         dialog = (ConfirmationDialog) activity.getSupportFragmentManager().findFragmentByTag("ConfirmationDialog");
         dialog.binding.confirmButton.performClick();
