@@ -63,10 +63,10 @@ public final class BlockAddListener implements BlockedAppsAdapter.BlockItemListe
         Intrinsics.checkNotNull(removedPackageName);
         // The name must already be in the list: indexOf returns -1 otherwise, and remove(-1)
         // throws IndexOutOfBoundsException.
-        int indexOf = arrayList.indexOf(removedPackageName);
+        int position = arrayList.indexOf(removedPackageName);
         // With an int argument, remove works by position, not by value, so the same index can then
         // be passed to notifyItemRemoved.
-        blockedItemsAdapter.items.remove(indexOf);
-        blockedItemsAdapter.notifyItemRemoved(indexOf);
+        blockedItemsAdapter.items.remove(position);
+        blockedItemsAdapter.notifyItemRemoved(position);
     }
 }

@@ -33,7 +33,7 @@ public final class BlockRemoveListener implements BlockedItemsAdapter.BlockedIte
         BlockedAppsAdapter blockedAppsAdapter = this.activity.appsAdapter;
         blockedAppsAdapter.getClass();
         // The position is found by AppInfo equality, not by package name.
-        int indexOf = blockedAppsAdapter.items.indexOf(appInfo);
+        int position = blockedAppsAdapter.items.indexOf(appInfo);
         ArrayList<String> arrayList = blockedAppsAdapter.selectedPackages;
         String blockedName = appInfo.packageName;
         Intrinsics.checkNotNull(blockedName);
@@ -42,6 +42,6 @@ public final class BlockRemoveListener implements BlockedItemsAdapter.BlockedIte
         arrayList.remove(blockedName);
 
         // The app stays in the list; only its blocked state changes.
-        blockedAppsAdapter.notifyItemChanged(indexOf);
+        blockedAppsAdapter.notifyItemChanged(position);
     }
 }

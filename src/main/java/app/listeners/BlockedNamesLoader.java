@@ -38,7 +38,7 @@ public final class BlockedNamesLoader implements AppInfoRegistry.AppLoadListener
 
             final NotificationDatabase db = helper;
 
-            final SQLiteDatabase db_ = db.getReadableDatabase();
+            final SQLiteDatabase database = db.getReadableDatabase();
 
             List<String> blockedNames = new ArrayList<String>();
 
@@ -48,7 +48,7 @@ public final class BlockedNamesLoader implements AppInfoRegistry.AppLoadListener
 
             try {
 
-                Cursor cursor = db_.rawQuery(selectQuery, null);
+                Cursor cursor = database.rawQuery(selectQuery, null);
 
                 if (cursor.moveToFirst()) {
                     do {

@@ -14,9 +14,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
     public final int kind;
     
-    public CheckChangeListener(final KeyEvent.Callback t, final int kind) {
+    public CheckChangeListener(final KeyEvent.Callback target, final int kind) {
         this.kind = kind;
-        target = t;
+        this.target = target;
     }
     
     @Override

@@ -11,8 +11,8 @@ import com.lanvavel.gecmisi.detectivestudio.activities.SettingActivity;
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public DialogDismissListener(int i) {
-        this.mode = i;
+    public DialogDismissListener(int mode) {
+        this.mode = mode;
     }
 
     @Override

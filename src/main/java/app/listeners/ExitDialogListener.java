@@ -11,8 +11,8 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
     // 0 exits the app; any other value does nothing.
     public final int mode;
 
-    public ExitDialogListener(int i) {
-        this.mode = i;
+    public ExitDialogListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -28,26 +28,26 @@ public final class IconPickerListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int intValue = ((Number) value).intValue();
+        int position = ((Number) value).intValue();
         SettingsBaseBinding binding = this.activity.binding;
         Intrinsics.checkNotNull(binding);
 
         // One position indexes both iconResIds and appNames, so the two lists must keep the same
         // length and order.
-        Object iconRes = LauncherIconHelper.iconResIds.get(intValue);
+        Object iconRes = LauncherIconHelper.iconResIds.get(position);
         Intrinsics.checkNotNullExpressionValue(iconRes, "iconsArray[position]");
         binding.headerIcon.setImageResource(((Number) iconRes).intValue());
 
         SettingsBaseBinding binding2 = this.activity.binding;
         Intrinsics.checkNotNull(binding2);
 
-        Object appName = LauncherIconHelper.appNames.get(intValue);
+        Object appName = LauncherIconHelper.appNames.get(position);
         Intrinsics.checkNotNullExpressionValue(appName, "nameArray[position]");
         binding2.appNameText.setText((String) appName);
 
         // The change runs 500 ms later on the main thread, after this call has returned.
         Handler handler = new Handler(Looper.getMainLooper());
-        Runnable runnable = new IconChangeTask(intValue, this.activity);
+        Runnable runnable = new IconChangeTask(position, this.activity);
         handler.postDelayed(runnable, 500);
 
         return Unit.INSTANCE;

@@ -12,9 +12,9 @@ public final class IntroPageListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // On the last intro page the button reads Get Started; every other page shows Next.
-        if (i == this.activity.pageImages.size() - 1) {
+        if (position == this.activity.pageImages.size() - 1) {
             this.activity.getBinding().button.setText("Get Started");
         } else {
             this.activity.getBinding().button.setText("Next");

@@ -19,8 +19,8 @@ public final class MainClickListener implements View.OnClickListener {
     public final int mode;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public MainClickListener(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 

@@ -32,14 +32,14 @@ public final class NotificationLimitWatcher implements TextWatcher {
             return;
         }
         // parseInt throws on text that is not a whole number or does not fit in an int.
-        int parseInt = Integer.parseInt(String.valueOf(editable));
-        if (parseInt < 10) {
+        int limit = Integer.parseInt(String.valueOf(editable));
+        if (limit < 10) {
             SettingsBaseBinding binding2 = this.activity.binding;
             Intrinsics.checkNotNull(binding2);
             // Out-of-range input is replaced: 3 becomes 10 and 9000 becomes 5000. setText
             // re-enters this watcher with the corrected text.
             binding2.secondInput.setText("10");
-        } else if (parseInt > 5000) {
+        } else if (limit > 5000) {
             SettingsBaseBinding binding3 = this.activity.binding;
             Intrinsics.checkNotNull(binding3);
             binding3.secondInput.setText("5000");

@@ -56,9 +56,9 @@ public final class SettingsToggleClickListener implements View.OnClickListener {
                 // reacting to the broadcast therefore reads the new PREF_SHOW_IMAGE value.
                 settings.binding.switchFive.setChecked(!settings.binding.switchFive.isChecked());
                 settings.getPrefs().putBoolean2("PREF_SHOW_IMAGE", settings.binding.switchFive.isChecked());
-                final Intent iUpdateAdapter = new Intent("ACTION_UPDATE_ADAPTER");
-                final LocalBroadcastManager im = LocalBroadcastManager.getInstance(settings);
-                im.sendBroadcast(iUpdateAdapter);
+                final Intent updateAdapterIntent = new Intent("ACTION_UPDATE_ADAPTER");
+                final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(settings);
+                broadcastManager.sendBroadcast(updateAdapterIntent);
             } break;
             default: {
                 final SettingActivity settings = settingsActivity;

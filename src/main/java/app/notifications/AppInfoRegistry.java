@@ -106,9 +106,9 @@ public final class AppInfoRegistry
                 appInfo.icon = app.applicationInfo.loadIcon(this.packageManager);
 
                 HashMap map = AppInfoRegistry.appInfoMap;
-                String str = app.applicationInfo.packageName;
+                String packageName = app.applicationInfo.packageName;
                 // A package seen twice keeps the last AppInfo written.
-                synchronized (AppInfoRegistry.class) { map.put(str, appInfo); }
+                synchronized (AppInfoRegistry.class) { map.put(packageName, appInfo); }
             }
             // Report whether this was the last of the started tasks.
             int completed;

@@ -14,5 +14,5 @@ public final class DismissClickListener implements View.OnClickListener {
     /**
      * Any click only closes the dialog; nothing is saved.
      */
-    public final void onClick(View it) { this.dialog.dismiss(); }
+    public final void onClick(View view) { this.dialog.dismiss(); }
 }

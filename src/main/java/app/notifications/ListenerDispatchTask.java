@@ -4,8 +4,8 @@ package app.notifications;
 public final class ListenerDispatchTask implements Runnable {
     public final int mode;
 
-    public ListenerDispatchTask(int param) {
-        mode = param;
+    public ListenerDispatchTask(int mode) {
+        this.mode = mode;
     }
 
     /**

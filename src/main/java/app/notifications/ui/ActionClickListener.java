@@ -21,10 +21,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.Adapter owner;
 
-    public ActionClickListener(RecyclerView.Adapter owner, int i, int type) {
+    public ActionClickListener(RecyclerView.Adapter owner, int position, int type) {
         this.type = type;
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -42,8 +42,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int position) {
-        AppViewHolder holder = (AppViewHolder)b0Var;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AppViewHolder holder = (AppViewHolder)viewHolder;
         AppInfo appInfo = (AppInfo)this.apps.get(position);
         holder.binding.appName.setText(appInfo.label);
         holder.binding.icon.setImageDrawable(appInfo.icon);
@@ -83,9 +83,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // The result is re-sorted by lowercase label on every call. A list of 0 or 1 items needs
         // no sort.
         ArrayList list = this.apps;
-        AppNameComparator compar0 = new AppNameComparator();
+        AppNameComparator comparator = new AppNameComparator();
         if (list.size() > 1) {
-            Collections.sort(list, compar0);
+            Collections.sort(list, comparator);
         }
         notifyDataSetChanged();
     }

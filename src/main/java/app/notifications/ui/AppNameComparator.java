@@ -15,18 +15,18 @@ public final class AppNameComparator<T> implements Comparator<T> {
     @Override
     public int compare(T t, T t2) {
         AppInfo appInfo = (AppInfo) t;
-        String str = appInfo.label;
-        String str2 = null;
-        if (str != null) {
-            str = str.toLowerCase(Locale.ROOT);
+        String firstName = appInfo.label;
+        String secondName = null;
+        if (firstName != null) {
+            firstName = firstName.toLowerCase(Locale.ROOT);
         } else {
-            str = null;
+            firstName = null;
         }
         AppInfo appInfo2 = (AppInfo) t2;
-        String str3 = appInfo2.label;
-        if (str3 != null) {
-            str2 = str3.toLowerCase(Locale.ROOT);
+        String secondLabel = appInfo2.label;
+        if (secondLabel != null) {
+            secondName = secondLabel.toLowerCase(Locale.ROOT);
         }
-        return ComparisonsKt.compareValues(str, str2);
+        return ComparisonsKt.compareValues(firstName, secondName);
     }
 }

@@ -38,7 +38,7 @@ public final class GroupAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnGroupClickListener {
-        void onGroupClick(String str);
+        void onGroupClick(String groupName);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class GroupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
-        GroupViewHolder holder = (GroupViewHolder)b0Var;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        GroupViewHolder holder = (GroupViewHolder)viewHolder;
         String title = (String)items.get(i);
         holder.binding.groupName.setText((CharSequence) title);
         // The group-apps row count for this group name is the number shown. The name is passed as a bound

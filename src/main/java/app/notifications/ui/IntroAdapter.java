@@ -36,8 +36,8 @@ public final class IntroAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
-        IntroViewHolder introViewHolder = (IntroViewHolder)b0Var;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        IntroViewHolder introViewHolder = (IntroViewHolder)viewHolder;
         introViewHolder.binding.image.setImageResource(((Number)this.list.get(i)).intValue());
     }
 

@@ -81,7 +81,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Bitmap bitmap1;
         Bitmap bitmap;
         byte[] byteArray1;
@@ -89,7 +89,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         byte[] byteArray2;
         byte[] byteArray3;
 
-        NotificationViewHolder holder = (NotificationViewHolder) b0Var;
+        NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
         // If the cursor can't move to this position, the holder keeps whatever it showed before.
         if (cursor != null && cursor.moveToPosition(i)) {
             Cursor cursor2 = cursor;
@@ -210,8 +210,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             // same date match and get no header.
             if (i != 0) {
                 this.cursor.move(-1);
-                long j = this.cursor.getLong(4);
-                if (Intrinsics.areEqual(this.fullDateFormat.format(date), this.fullDateFormat.format(new Date(j)))) {
+                long previousTime = this.cursor.getLong(4);
+                if (Intrinsics.areEqual(this.fullDateFormat.format(date), this.fullDateFormat.format(new Date(previousTime)))) {
                     this.dateShownMap.put(i, null);
                 } else {
                     this.dateShownMap.put(i, date);
@@ -220,9 +220,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 // The first row always gets a header.
                 this.dateShownMap.put(i, date);
             }
-            Date dateShowner = this.dateShownMap.get(i);
-            if (dateShowner != null) {
-                holder.binding.subtitle.setText((CharSequence) this.fullDateFormat.format(dateShowner));
+            Date headerDate = this.dateShownMap.get(i);
+            if (headerDate != null) {
+                holder.binding.subtitle.setText((CharSequence) this.fullDateFormat.format(headerDate));
                 holder.binding.subtitle.setVisibility(View.VISIBLE);
                 holder.binding.divider.setVisibility(View.VISIBLE);
             } else {

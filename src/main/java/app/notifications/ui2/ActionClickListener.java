@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public final void onClick(View it) {
+	public final void onClick(View view) {
 		try {
 			switch (action) {
 				// Action 0 closes the dialog and opens the group's app. No model, package, host or

@@ -71,9 +71,9 @@ public final class NotificationPreviewDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        String m = notificationModel.packageName;
-        Intrinsics.checkNotNullParameter(m, "packageName");
-        AppInfo appInfo = AppInfoRegistry.appInfoMap.get(m);
+        String packageName = notificationModel.packageName;
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        AppInfo appInfo = AppInfoRegistry.appInfoMap.get(packageName);
         AbstractNotificationItemBinding abstractNotificationItemBinding = binding;
         Intrinsics.checkNotNull(abstractNotificationItemBinding);
         TextView textView = abstractNotificationItemBinding.appNameView;

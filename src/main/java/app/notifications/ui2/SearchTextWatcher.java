@@ -16,7 +16,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence str, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     /**
@@ -24,7 +24,7 @@ public final class SearchTextWatcher implements TextWatcher {
      * nothing.
      */
     @Override
-    public void onTextChanged(CharSequence str, int i, int i2, int i3) {
-        dialog.adapter.filter(String.valueOf(str));
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        dialog.adapter.filter(String.valueOf(s));
     }
 }
