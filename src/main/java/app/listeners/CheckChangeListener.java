@@ -30,7 +30,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 settings.setDaysLimitEnabled(isChecked);
             } break;
             default:
-                // Other kinds were a library's own relay; no view of this app uses them.
+                // No view of this app uses another kind.
                 break;
         }
     }

@@ -284,8 +284,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     
             } break;
             default:
-                // Cases 8, 9 and the default were library code (text field end icons); no view
-                // of this app uses them.
+                // No view of this app uses another mode.
                 break;
         }
     }

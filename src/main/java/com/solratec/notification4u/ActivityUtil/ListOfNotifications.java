@@ -51,7 +51,7 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
         // Without a package name the list is the in-memory cache. setupViews then skips the query
         // and adds no empty-state row, so an empty cache shows a blank list.
         if (AppUtils.isEmpty(packageName)) {
-            CachedItems cache = (CachedItems) ItemStore.getInstance();
+            CachedItems cache = ItemStore.getSelected();
             notifications.addAll(cache.getItems());
         }
     }

@@ -5,5 +5,5 @@ public class ItemStore {
     private static CachedItems selected;
 
     public static void select(CachedItems items) { selected = items; }
-    public static CachedItems getInstance() { return selected; }
+    public static CachedItems getSelected() { return selected; }
 }
