@@ -87,12 +87,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void setupDrawer(){
         drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.rate),R.drawable.uppro, false, "0"));
-        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.blacklist_drawer),2131165313, false, "0"));
-        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.keyword_drawer),2131165319, false, "0"));
-        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.notification_setting),2131165314, false, "0"));
-        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.deleteing),2131165316, false, "0"));
-        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.setting),2131165329, false, "0"));
-        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.share),2131165330, false, "0"));
+        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.blacklist_drawer),R.drawable.ic_blacklist, false, "0"));
+        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.keyword_drawer),R.drawable.ic_keyword, false, "0"));
+        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.notification_setting),R.drawable.ic_notification_settings, false, "0"));
+        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.deleteing),R.drawable.ic_delete, false, "0"));
+        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.setting),R.drawable.ic_settings, false, "0"));
+        drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.share),R.drawable.ic_share, false, "0"));
         drawerItems.add(new DrawerItem(AppUtils.getString(this, R.string.help),R.drawable.ic_help, false, "0"));
         drawerList = (ListView) findViewById(R.id.list_drawer);
         drawerAdapter = new DrawerAdapter(this,drawerItems);

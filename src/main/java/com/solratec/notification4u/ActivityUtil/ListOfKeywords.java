@@ -53,10 +53,10 @@ public class ListOfKeywords extends AppCompatActivity implements View.OnClickLis
         titleView = (TextView) findViewById(R.id.txt_menu);
         titleView.setText(AppUtils.getString(this, R.string.keyword));
         shareButton = (ImageView) findViewById(R.id.image_share);
-        shareButton.setImageResource(2131165311);
+        shareButton.setImageResource(R.drawable.ic_add);
         shareButton.setVisibility(View.VISIBLE);
         backButton = (ImageView) findViewById(R.id.image_back);
-        backButton.setImageResource(2131165312);
+        backButton.setImageResource(R.drawable.ic_arrow_back_white_24dp);
         backButton.setVisibility(View.VISIBLE);
         // One span, vertical orientation, not reversed, which gives a plain single-column list.
         layoutManager = new GridLayoutManager(this, 1, 1, false);
@@ -151,7 +151,7 @@ public class ListOfKeywords extends AppCompatActivity implements View.OnClickLis
             EmptyStateItem emptyItem = new EmptyStateItem();
             emptyItem.setTitle(AppUtils.getString(this, R.string.no_keyword_title));
             emptyItem.setTagline(AppUtils.getString(this, R.string.no_keyword_tagline));
-            emptyItem.setIconResource(2131165350);
+            emptyItem.setIconResource(R.drawable.no_keyword);
             keywords.add(emptyItem);
         }
         keywordAdapter.refresh();

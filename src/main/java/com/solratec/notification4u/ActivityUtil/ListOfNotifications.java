@@ -58,7 +58,7 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
 
     private void setupViews() {
         shareButton = (ImageView) findViewById(R.id.image_share);
-        shareButton.setImageResource(2131165328);
+        shareButton.setImageResource(R.drawable.ic_search);
         dataRepository = new AppDataStore(this);
         if (!AppUtils.isEmpty(packageName)) {
             // Blacklist mode hides the date-search button.
@@ -80,14 +80,14 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
                 EmptyStateItem emptyItem = new EmptyStateItem();
                 emptyItem.setTitle(AppUtils.getString(this, R.string.no_notification_title));
                 emptyItem.setTagline(AppUtils.getString(this, R.string.no_notification_tagline));
-                emptyItem.setIconResource(2131165351);
+                emptyItem.setIconResource(R.drawable.no_notification);
                 notifications.add(emptyItem);
             }
         }
         titleView = (TextView) findViewById(R.id.txt_menu);
         titleView.setText(AppUtils.getString(this, R.string.list_of_notifications));
         backButton = (ImageView) findViewById(R.id.image_back);
-        backButton.setImageResource(2131165312);
+        backButton.setImageResource(R.drawable.ic_arrow_back_white_24dp);
         backButton.setVisibility(View.VISIBLE);
 
         layoutManager = new GridLayoutManager(this, 1, 1, false);
@@ -115,7 +115,7 @@ public class ListOfNotifications extends AppCompatActivity implements View.OnCli
                     EmptyStateItem emptyItem = new EmptyStateItem();
                     emptyItem.setTitle(AppUtils.getString(getApplicationContext(), R.string.no_notification_title));
                     emptyItem.setTagline(AppUtils.getString(getApplicationContext(), R.string.no_notification_tagline));
-                    emptyItem.setIconResource(2131165351);
+                    emptyItem.setIconResource(R.drawable.no_notification);
                     notifications.add(emptyItem);
                 }
                 notificationAdapter.refresh();

@@ -89,13 +89,13 @@ public class Search extends AppCompatActivity implements View.OnClickListener, T
     private void setupViews() {
         dataRepository = new AppDataStore(this);
         backButton = (ImageView) findViewById(R.id.image_back);
-        backButton.setImageResource(2131165312);
+        backButton.setImageResource(R.drawable.ic_arrow_back_white_24dp);
         closeButton = (ImageView) findViewById(R.id.image_close);
         searchEdit = (EditText) findViewById(R.id.edit_search);
         EmptyStateItem emptyItem = new EmptyStateItem();
         emptyItem.setTitle(AppUtils.getString(this, R.string.search_title));
         emptyItem.setTagline(AppUtils.getString(this, R.string.search_tagline));
-        emptyItem.setIconResource(2131165352);
+        emptyItem.setIconResource(R.drawable.no_search);
         // Placeholder shown until the first search, and again after the close button.
         results.add(emptyItem);
         layoutManager = new GridLayoutManager(this, 1, 1, false);
@@ -137,7 +137,7 @@ public class Search extends AppCompatActivity implements View.OnClickListener, T
             EmptyStateItem emptyItem = new EmptyStateItem();
             emptyItem.setTitle(AppUtils.getString(this, R.string.search_title));
             emptyItem.setTagline(AppUtils.getString(this, R.string.search_tagline));
-            emptyItem.setIconResource(2131165352);
+            emptyItem.setIconResource(R.drawable.no_search);
             results.add(emptyItem);
             resultAdapter.refresh();
         }

@@ -50,7 +50,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener,
         titleView = (TextView)findViewById(R.id.txt_menu);
         titleView.setText(AppUtils.getString(this, R.string.setting));
         backButton = (ImageView)findViewById(R.id.image_back);
-        backButton.setImageResource(2131165312);
+        backButton.setImageResource(R.drawable.ic_arrow_back_white_24dp);
         backButton.setVisibility(View.VISIBLE);
 
         keywordSwitch = (Switch)findViewById(R.id.switch_keyword);
