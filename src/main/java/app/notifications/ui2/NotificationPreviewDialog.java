@@ -47,7 +47,7 @@ public final class NotificationPreviewDialog extends DialogFragment {
     }
 
     /**
-     * Used when the system recreates the dialog. Its group is gone, so it closes itself in
+     * Used when the system recreates the dialog. Its notification is gone, so it closes itself in
      * onCreateView.
      */
     public NotificationPreviewDialog() {
